@@ -1,0 +1,8 @@
+package COM.ibm.eNetwork.jdi.gui.common;
+
+/**
+ * Marker interface for draggable components.
+ */
+public interface draggableComponent {
+
+}
