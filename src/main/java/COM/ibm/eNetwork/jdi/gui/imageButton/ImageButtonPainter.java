@@ -64,6 +64,7 @@ public class ImageButtonPainter
 		this.sLabel = sLabel;
 		this.iViewMode = iViewMode;
 		this.iTextOrientation = iTextOrientation;
+		this.boolTransparent = boolTransparent;
 	}
 	
 	public void setSettings(Component component, Image normalImage,
@@ -85,6 +86,7 @@ public class ImageButtonPainter
 		this.sLabel = sLabel;
 		this.iViewMode = iViewMode;
 		this.iTextOrientation = iTextOrientation;
+		this.boolTransparent = boolTransparent;
 	}
 	public void setImages(Image normalImage, Image highlightedImage,
 		Image disabledImage)

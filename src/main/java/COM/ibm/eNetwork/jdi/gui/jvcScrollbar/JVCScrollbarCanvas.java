@@ -55,6 +55,7 @@ public class JVCScrollbarCanvas extends ExtendedCanvas implements orientations {
 	public void setBounds(int x, int y, int width, int height) {
 		super.setBounds(x, y, width, height);
 		calcSliderSize();
+		calcSliderPos();
 	}
 
 	public void setSize(Dimension d) {setSize(d.width,d.height);}
@@ -62,6 +63,7 @@ public class JVCScrollbarCanvas extends ExtendedCanvas implements orientations {
 	public void setSize(int width, int height) {
 		super.setSize(width, height);
 		calcSliderSize();
+		calcSliderPos();
 	}
 
 	/**
