@@ -319,14 +319,14 @@ class DetailsViewFrame extends Frame
     popupOne.add("Menu1:2");
     popupOne.addSeparator();
     popupOne.add("Menu1:3");
-    schemeOne.setPopupMenu(popupOne);
+    schemeOne.setPopupMenu(0, popupOne);
 
     PopupMenu popupTwo = new PopupMenu("Pop 2");
     popupTwo.add("Menu2:1");
     popupTwo.add("Menu2:2");
     popupTwo.addSeparator();
     popupTwo.add("Menu2:3");
-    schemeTwo.setPopupMenu(popupTwo);
+    schemeTwo.setPopupMenu(0, popupTwo);
   }
 
   public void paint(Graphics g) {}

@@ -1539,7 +1539,7 @@ public class TreeViewCanvas extends ViewCanvas
     }
     // repaint after selecting this stuff
     repaint();
-    return ( tvnBottom );
+    return ( (TreeViewNode) lanSelected );
   }
 
   /**
