@@ -139,18 +139,19 @@ public class ExplorerView extends ExtendedPanel implements CommitTypes {
   // -----------------------------------------------------------------------
   public void showTreeViewFolder(addableToTreeView attvFolder) {
     // update the details view
-    updateTreeViewFolder(attvFolder.getChildNode());
+    updateTreeViewFolder(attvFolder);
     // update the tree selection
     tv.showTreeViewNode(attvFolder);
   }
 
   // -----------------------------------------------------------------------
   public void selectTreeViewNode(addableToTreeView attvNode) {
-    // The details view is selected first. An exception from either view is printed and swallowed,
-    // so if dv throws, tv is left unchanged.
+    // The tree view is selected first, so that the node gets the explorer's own state before the
+    // details view uses it. An exception from either view is printed and swallowed, so if tv
+    // throws, dv is left unchanged.
     try {
-      dv.selectTreeViewNode(attvNode);
       tv.selectTreeViewNode(attvNode);
+      dv.selectTreeViewNode(attvNode);
     } catch (Exception e) {
 	  System.err.println(e);
     }
