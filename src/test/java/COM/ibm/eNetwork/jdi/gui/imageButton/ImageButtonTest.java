@@ -69,4 +69,18 @@ public class ImageButtonTest extends GuiTest {
 		assertEquals("the light copy shows below the dark row", SystemColor.controlLtHighlight.getRGB(), pixel(disabled, 1, 2));
 		assertEquals("light pixels leave the background", SystemColor.control.getRGB(), pixel(disabled, 1, 4));
 	}
+
+	@Test
+	public void hoveringShowsTheTooltipAfterTheTimersDelay() throws Exception {
+		ImageButton b = new ImageButton("Tip");
+		show(b, 80, 40);
+		mouse(b, java.awt.event.MouseEvent.MOUSE_ENTERED, 5, 5, 0, 0);
+		assertFalse("not at once", b.tooltip.isVisible());
+		for (int i = 0; i < 60 && !b.tooltip.isVisible(); i++)
+			Thread.sleep(100);
+		assertTrue(b.tooltip.isVisible());
+		assertEquals("Tip", b.tooltip.getLabel());
+		mouse(b, java.awt.event.MouseEvent.MOUSE_EXITED, 5, 5, 0, 0);
+		assertFalse(b.tooltip.isVisible());
+	}
 }
