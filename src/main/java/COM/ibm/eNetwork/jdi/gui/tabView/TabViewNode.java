@@ -39,11 +39,6 @@ public class TabViewNode extends NodeAttribute
 		iId = id;
 	}
 
-	public int getId()
-	{
-		return iId;
-	}
-
 	/**
 	 * The CardLayout card name of the node: unique and stable, whatever its text.
 	 */

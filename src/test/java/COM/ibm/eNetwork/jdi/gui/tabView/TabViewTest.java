@@ -24,13 +24,13 @@ public class TabViewTest extends GuiTest implements TabViewEventListener {
 	TabViewNode[] nodes = new TabViewNode[3];
 
 	public boolean preTabSelected(TabView tv, TabViewNode tn) {
-		events.addElement("pre " + tn.getId());
+		events.addElement("pre " + (200 + java.util.Arrays.asList(nodes).indexOf(tn)));
 		return tn != veto;
 	}
 
 	public void postTabSelected(TabView tv, TabViewNode tn) {
 		assertSame(view, tv);
-		events.addElement("post " + tn.getId());
+		events.addElement("post " + (200 + java.util.Arrays.asList(nodes).indexOf(tn)));
 	}
 
 	TabView build(int orientation, String text) {
