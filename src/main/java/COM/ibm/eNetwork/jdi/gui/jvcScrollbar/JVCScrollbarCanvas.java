@@ -118,26 +118,25 @@ public class JVCScrollbarCanvas extends ExtendedCanvas implements orientations {
 	public int getMaximum() {return iMax;}
 	public int getValue() {return iValue;}
 	/**
-	 * Step sentinels recurse with the moved value. The final value is clamped to [iMin, iMax]; if
-	 * iMin > iMax it ends at iMax.
+	 * A step sentinel is replaced by the moved value, which is not read as a step again. The final
+	 * value is clamped to [iMin, iMax]; if iMin > iMax it ends at iMax.
 	 */
 	public void setValue(int value) {
 		if (value==UNIT_INCREMENT) {
-			setValue(iValue+iUnitInc);
+			value=iValue+iUnitInc;
 		} else if (value==UNIT_DECREMENT) {
-			setValue(iValue-iUnitInc);
+			value=iValue-iUnitInc;
 		} else if (value==BLOCK_DECREMENT) {
-			setValue(iValue-iBlockInc);
+			value=iValue-iBlockInc;
 		} else if (value==BLOCK_INCREMENT) {
-			setValue(iValue+iBlockInc);
-		} else {
-			//normal case
-			if (value<iMin) {value=iMin;}
-			if (value>iMax) {value=iMax;}
-			iValue=value;
-			calcSliderPos();
-			repaint();
+			value=iValue+iBlockInc;
 		}
+		//normal case
+		if (value<iMin) {value=iMin;}
+		if (value>iMax) {value=iMax;}
+		iValue=value;
+		calcSliderPos();
+		repaint();
 	}
 	protected void calcSliderPos() {
 		try {

@@ -65,8 +65,10 @@ public class JVCScrollbarTest extends GuiTest implements AdjustmentListener {
 		assertEquals(255, sb.getValue());
 		sb.setValue(-7);
 		assertEquals(0, sb.getValue());
-		sb.setValue(255);
 		show(sb, 20, 200);
+		click(sb.bOne, 2, 2);
+		assertEquals("a step down at the minimum", 0, sb.getValue());
+		sb.setValue(255);
 		JVCScrollbarCanvas c = sb.sbc;
 		assertEquals(c.getSize().height - c.dSlider.height, c.pSlider.y);
 		sb.setBlockIncrement(1000);
