@@ -63,7 +63,6 @@ public class JVCScrollbarCanvas extends ExtendedCanvas implements orientations {
 	public void setSize(int width, int height) {
 		super.setSize(width, height);
 		calcSliderSize();
-		calcSliderPos();
 	}
 
 	/**
