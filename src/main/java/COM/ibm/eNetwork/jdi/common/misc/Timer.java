@@ -39,7 +39,8 @@ public class Timer implements Runnable
          while (true) {
             Thread.sleep(iDelay);
             if (!vListeners.isEmpty()) {
-               Enumeration e = vListeners.elements();
+               // A copy is walked, so listeners may be added or removed meanwhile.
+               Enumeration e = ((Vector) vListeners.clone()).elements();
                while (e.hasMoreElements()) {
                   TimerListener tl = (TimerListener) e.nextElement();
                   tl.timerFired();

@@ -34,7 +34,7 @@ public class AttribViewLayout implements LayoutManager
 
    public void removeLayoutComponent(Component comp)
    {
-      hash.remove(comp);
+      hash.values().remove(comp);
    }
 
 

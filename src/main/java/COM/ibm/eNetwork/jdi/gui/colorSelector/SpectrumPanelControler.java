@@ -123,12 +123,15 @@ implements MouseListener, FocusListener, MouseMotionListener {
       // get pointer to data
       Enumeration enu   = hListeners.elements();
       SpectrumPanelEvent spe = (SpectrumPanelEvent) ae;
-      // forward the event to the first listener
-      if (enu.hasMoreElements()) {
+      boolean bProceed = true;
+      // forward the event to every listener
+      while (enu.hasMoreElements()) {
         SpectrumPanelEventListener spel =
             (SpectrumPanelEventListener) enu.nextElement();
-        return(spe.sendEvent(spel));
+        if (!spe.sendEvent(spel))
+          bProceed = false;
       }
+      return(bProceed);
     } catch (Exception ex) {
     }
     return(true);

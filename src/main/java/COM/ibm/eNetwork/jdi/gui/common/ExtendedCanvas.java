@@ -118,11 +118,14 @@ public abstract class ExtendedCanvas extends DBCanvas{
 			ffcFont = ffcFontNew;
 
 
-		// getGraphics returns null until the component is displayable, and the font step is then
-		// skipped.
+		// Once displayable the canvas takes the normal font. getGraphics returns null until then,
+		// and the font step is skipped.
 		Graphics g = this.getGraphics();
 		if(g!=null)
-			g.setFont(ffcFontNew.getFont(FontsForCanvas.NORMAL));
+		{
+			setFont(ffcFont.getFont(FontsForCanvas.NORMAL));
+			g.dispose();
+		}
 	}
 
 
@@ -167,7 +170,7 @@ public abstract class ExtendedCanvas extends DBCanvas{
 			if(c == null)
 				return;
 			
-			vCursors.removeElement(c);
+			vCursors.removeElementAt(vCursors.size() - 1);
 			
 			setCursor(c);
 		}catch(Exception e)

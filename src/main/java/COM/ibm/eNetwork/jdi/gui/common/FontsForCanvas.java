@@ -29,7 +29,7 @@ public class FontsForCanvas extends StorageObject
 	protected static final int FONTSFORCANVAS_FIRST=0;
 	protected static final int FONTSFORCANVAS_LAST=1;
 
-	public static final int SELECTED = 0;
+	public static final int SELECTED = 1;
 	public static final int NORMAL = 0;
 
 	/**

@@ -81,17 +81,16 @@ public abstract class ViewCanvas extends ExtendedCanvas {
 	
 					 
 	/**
-	 * Inserts <code>dn</code> before the given node. If the given node
-	 * is <code>null</code> nothing is added. If the pane is empty the
-	 * given node becomes its top and bottom. After adding the node the
-	 * pane must be redrawn by the caller.
+	 * Inserts the new node <code>parent</code> after <code>dn</code>. If
+	 * the new node is <code>null</code> nothing is added. If the pane is
+	 * empty the new node becomes its top and bottom. After adding the node
+	 * the pane must be redrawn by the caller.
 	 */
 	public void addNode(DrawableNode parent, DrawableNode dn) {		
 		// With a null parent nothing is linked and bNodeDelta is left unchanged.
 		if (parent==null)
 			return;
-		// dn is linked before parent; when the pane is empty, parent rather than dn becomes both
-		// top and bottom.
+		// parent is linked after dn, so nothing is put before the top.
 		parent.insertPrevNode(dn);
 		bNodeDelta = true;
 		if (lanTop==null) 
@@ -129,9 +128,11 @@ public abstract class ViewCanvas extends ExtendedCanvas {
 	public boolean deleteNode(DrawableNode dn) {   
 		if (dn==null)
 			return false;     
-		// The predecessor is read while dn is still linked, before removeMe and killMe run.
+		// The neighbours are read while dn is still linked, before removeMe and killMe run.
 		if (dn==lanBottom)
 			lanBottom = lanBottom.getPrev(); 
+		if (dn==lanTop)
+			lanTop = lanTop.getNext();
 		// bNodeDelta marks the pane as changed since the last save; every add or delete that goes
 		// ahead sets it.
 		bNodeDelta = true;

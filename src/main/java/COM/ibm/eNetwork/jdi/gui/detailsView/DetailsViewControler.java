@@ -15,16 +15,20 @@ public DetailsViewControler(DetailsView dvDetails, AttribView av) {
 	this.av = av;
 }
 /**
- * Returns the first listener's answer. Returns true when there is no listener or when anything
- * throws, including a listener that is not a DetailsViewEventListener.
+ * Every listener receives the event; returns false if any of them vetoes it. Returns true when
+ * there is no listener or when anything throws, including a listener that is not a
+ * DetailsViewEventListener.
  */
 protected boolean sendEvent(AWTEvent anEvent) {
 	try {
 		Enumeration e = hListeners.elements();
 
 		DetailsViewEvent dvenEvent = (DetailsViewEvent) anEvent;
-		if (e.hasMoreElements())
-			return dvenEvent.sendEvent((DetailsViewEventListener) e.nextElement());
+		boolean bProceed = true;
+		while (e.hasMoreElements())
+			if (!dvenEvent.sendEvent((DetailsViewEventListener) e.nextElement()))
+				bProceed = false;
+		return bProceed;
 	}
 	catch (Exception exc) {}
 	return true;

@@ -37,8 +37,10 @@ public class ExplorerDetailsViewCanvas extends DetailsViewCanvas {
     TreeViewNode atutvnCur = atutvnCurrent;
     TreeViewNode l = null;
 
-    if (lanCurrent == null) 
+    if (lanCurrent == null) {
+      clearWaitCursor();
       return null;
+    }
 
     // find the depth of the previous node
     if (atutvnCurrent != null)

@@ -38,8 +38,10 @@ public class ExplorerTreeViewCanvas extends TreeViewCanvas {
     TreeViewNode atutvnCur = atutvnCurrent;
     TreeViewNode l = null;
 
-    if (lanCurrent == null) 
+    if (lanCurrent == null) {
+      clearWaitCursor();
       return null;
+    }
 
     // find the depth of the previous node
     if (atutvnCurrent != null)

@@ -62,8 +62,8 @@ implements TreeViewEventListener, DetailsViewEventListener, FocusListener
 	}
 
 	/**
-	 * Delivers the event to the first registered listener only. Returns true when there are no
-	 * listeners or delivery throws.
+	 * Delivers the event to every registered listener; returns false if any of them vetoes it.
+	 * Returns true when there are no listeners or delivery throws.
 	 */
 	protected boolean sendEvent(AWTEvent e)
 	{
@@ -71,9 +71,12 @@ implements TreeViewEventListener, DetailsViewEventListener, FocusListener
 		{
 			Enumeration en = hListeners.elements();
 			ExplorerViewEvent rte = (ExplorerViewEvent) e;
-			if (en.hasMoreElements())
-				return rte.
-						sendEvent((ExplorerViewEventListener) en.nextElement());
+			boolean bProceed = true;
+			while (en.hasMoreElements())
+				if (!rte.
+						sendEvent((ExplorerViewEventListener) en.nextElement()))
+					bProceed = false;
+			return bProceed;
 		} catch (Exception ex)
 		{
 		}

@@ -33,7 +33,7 @@ public class ExplorerViewLayout implements LayoutManager
 
 	public void removeLayoutComponent(Component comp)
 	{
-		hash.remove(comp);
+		hash.values().remove(comp);
 	}
 
 	/**

@@ -96,7 +96,7 @@ public class FontSelectorLayout implements LayoutManager
 
 	public void removeLayoutComponent(Component comp)
 	{
-		hash.remove(comp);
+		hash.values().remove(comp);
 	}
 
 	public Dimension preferredLayoutSize(Container parent)

@@ -37,7 +37,7 @@ public class JVCScrollbarLayout implements LayoutManager, orientations {
 	public void addLayoutComponent(String name, Component comp) {hash.put(name, comp);}
 
 	/** Remove a component from this layout. */
-	public void removeLayoutComponent(Component comp) {hash.remove(comp);}
+	public void removeLayoutComponent(Component comp) {hash.values().remove(comp);}
 
 	/** Returns the size hint for this layout container. */
 	public Dimension preferredLayoutSize(Container parent) {return parent.getSize();}

@@ -54,7 +54,7 @@ public class CardViewLayout implements LayoutManager, tabOrientation
    */
   public void removeLayoutComponent (Component c)
   {
-    hash.remove (c);
+    hash.values().remove (c);
   }
 
   /**

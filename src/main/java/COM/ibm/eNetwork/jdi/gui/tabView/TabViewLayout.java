@@ -27,7 +27,7 @@ public class TabViewLayout implements LayoutManager, tabOrientation {
   }
 
   public void removeLayoutComponent(Component comp) {
-    hash.remove(comp);
+    hash.values().remove(comp);
   }
   
   public Dimension preferredLayoutSize(Container container) {

@@ -694,6 +694,8 @@ public class TreeViewCanvas extends ViewCanvas
     TreeViewNode tvnTemp = createBastardTreeNode( (TreeViewNode) lanTop, 
 						  attvNode, 
 						  lCommittTime );    
+    if ( tvnTemp == null )
+      return;
     tvnTemp.setExpanded( bExpand );
     if ( bCommit )
       commit( ADJACENT_NODES ); 
@@ -1500,9 +1502,9 @@ public class TreeViewCanvas extends ViewCanvas
    * cleared.
    */
   protected void saveOldNodes() {
-    // The selected node, not the top node, is kept as the start of the old area that
-    // setNodeLocations clears.
-    tvnOldTop = (TreeViewNode) lanSelected;
+    // The callers have already moved lanCurrent, so the marks are cleared from the top of the
+    // list down to the old bottom.
+    tvnOldTop = (TreeViewNode) lanTop;
     tvnOldBottom = tvnBottom;
   }
 
@@ -1596,6 +1598,7 @@ public class TreeViewCanvas extends ViewCanvas
       return;
     }
     update(g);
+    g.dispose();
   }
 
   /**

@@ -59,6 +59,7 @@ public void register(ExtendedCanvas epvc) {
 public void unregister(ExtendedCanvas epvc) {
 	try {
 		TreeViewCanvas canvas =  (TreeViewCanvas) epvc;
+		tv.removeFocusListener(this);
 		canvas.removeMouseListener(this);
 		canvas.removeKeyListener(this);
 		canvas.removeFocusListener(this);
@@ -413,13 +414,14 @@ protected boolean sendEvent(AWTEvent event ) {
 	try {
 		Enumeration listeners = hListeners.elements();
 		TreeViewEvent tvE = (TreeViewEvent) event;
-		if ( listeners.hasMoreElements() ) {
-			// Only the first listener in enumeration order receives the event, and its answer is
-			// returned. With no listeners, or on any exception, the action may proceed.
-			return tvE.sendEvent((TreeViewEventListener)listeners.nextElement());
+		boolean bProceed = true;
+		// Every listener receives the event, and the action may proceed only if none of them
+		// vetoes it. With no listeners, or on any exception, the action may proceed.
+		while ( listeners.hasMoreElements() ) {
+			if ( !tvE.sendEvent((TreeViewEventListener)listeners.nextElement()) )
+				bProceed = false;
 		}
-		else
-			return true;
+		return bProceed;
 	}
 	catch ( Exception e ) { return true; }
 }

@@ -34,7 +34,7 @@ public void addLayoutComponent( String name, Component component )
 }
 public void removeLayoutComponent( Component component )
 {
-	hash.remove( component );
+	hash.values().remove( component );
 }
 public Dimension preferredLayoutSize( Container myContainer )
 {

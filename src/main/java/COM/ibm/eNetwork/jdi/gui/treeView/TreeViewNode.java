@@ -221,7 +221,7 @@ public class TreeViewNode extends LeftAlignedNode {
     }
 
     public TreeViewNode createBastardTreeNode(addableToTreeView attvBastard, long lCommittTime) {
-        return createNewNode(attvBastard, 0);
+        return createNewNode(attvBastard, lCommittTime);
     }
 
     public TreeViewNode createChildTreeNode(long lCommittTime) {

@@ -11,6 +11,7 @@ import COM.ibm.eNetwork.jdi.gui.driver.TreeNode;
 
 import java.awt.Color;
 import java.awt.Dimension;
+import java.awt.Font;
 import java.awt.Image;
 import java.awt.Point;
 import java.awt.event.InputEvent;
@@ -100,6 +101,48 @@ public class TreeViewTest extends GuiTest implements TreeViewEventListener {
 		clickNode(folder, InputEvent.BUTTON1_MASK);
 		assertSame(leaf, view.findSelectedTreeViewNode());
 		assertEquals("[preSelected N2]", events.toString());
+	}
+
+	@Test
+	public void everyListenerHearsAndAnyOneCanVeto() {
+		showTree();
+		TreeViewTest other = new TreeViewTest();
+		other.veto = leaf;
+		view.addTreeViewEventListener(other);
+		clickNode(leaf, InputEvent.BUTTON1_MASK);
+		assertNull(view.findSelectedTreeViewNode());
+		assertEquals("[preSelected N5]", events.toString());
+		assertEquals("[preSelected N5]", other.events.toString());
+	}
+
+	@Test
+	public void aNodeAskedForAfterANewCommitShowsItsNewText() {
+		showTree();
+		view.expandTreeViewNode(folder, true, true);
+		view.expandTreeViewNode(folder, false, true);
+		TreeNode m1 = (TreeNode) folder.getChildNode();
+		m1.setText("Changed");
+		view.commit(3);
+		view.selectTreeViewNode(m1);
+		assertEquals("Changed", node(m1).getText());
+	}
+
+	@Test
+	public void twoFontsKeepTheirOwnSlots() {
+		Font plain = new Font("Dialog", Font.PLAIN, 10), bold = new Font("Dialog", Font.BOLD, 30);
+		FontsForCanvas fonts = new FontsForCanvas(plain, bold);
+		assertSame(plain, fonts.getFont(FontsForCanvas.NORMAL));
+		assertSame(bold, fonts.getFont(FontsForCanvas.SELECTED));
+	}
+
+	@Test
+	public void deletingTheTopNodeMovesTheTop() {
+		view = new TreeView(root, new Dimension(300, 300), new ColorsForCanvas(Color.white, Color.black, Color.blue),
+				new FontsForCanvas(), new ImagesForCanvas(), icon(), icon());
+		view.commit(1);
+		COM.ibm.eNetwork.jdi.gui.common.DrawableNode top = view.tvc.lanTop, next = top.getNext();
+		assertTrue(view.tvc.deleteNode(top));
+		assertSame(next, view.tvc.lanTop);
 	}
 
 	@Test
