@@ -255,9 +255,13 @@ public class ImageButton extends Canvas implements MouseListener, FocusListener,
     // Set default button settings
     this.sLabel = sLabel;
     sActionCommand = sLabel;
-    sTipString = sLabel;
+    setTipString(sLabel);
     this.iViewMode = iViewMode;
     this.boolFocusTraversable = boolFocusTraversable;
+
+    //The image button needs to be redrawn
+    boolInitialized = false;
+    repaint();
   }
 
 
@@ -274,6 +278,7 @@ public class ImageButton extends Canvas implements MouseListener, FocusListener,
     // Clearing boolInitialized makes the next paint rebuild the buffers with the new images.
     // invalidate only marks the layout as stale.
     invalidate();
+    repaint();
   }
   
 
@@ -302,6 +307,7 @@ public class ImageButton extends Canvas implements MouseListener, FocusListener,
     //Indicate that the button now needs to be reinitialized
     boolInitialized = false;
     invalidate();
+    repaint();
   }
   
   
@@ -430,6 +436,7 @@ public class ImageButton extends Canvas implements MouseListener, FocusListener,
     //Indicate that the button now needs to be reinitialized
     boolInitialized = false;
     invalidate();
+    repaint();
   }
 
   public int getViewMode()
@@ -861,6 +868,23 @@ public class ImageButton extends Canvas implements MouseListener, FocusListener,
     return boolFocusTraversable;
   }
   
+
+  /**
+    Releases the tooltip from the shared timer when the button leaves the interface; the next
+    paint builds the buffers and a new tooltip again.
+  */
+  public void removeNotify()
+  {
+    if (tooltip != null)
+    {
+      timer.removeTimerListener(tooltip);
+      tooltip.dispose();
+      tooltip = null;
+    }
+    boolInitialized = false;
+    super.removeNotify();
+  }
+
 
   /**
     Gets the parent frame

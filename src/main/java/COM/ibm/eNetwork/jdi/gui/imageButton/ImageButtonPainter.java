@@ -500,6 +500,7 @@ public class ImageButtonPainter
 			// one shows only along the lower-right edge, giving the embossed look.
 			g.drawImage(image2,1,1,_parent);
 			g.drawImage(image1,0,0,_parent);
+			g.dispose();
 		}
 		catch (Exception e)
 		{
@@ -710,7 +711,7 @@ public class ImageButtonPainter
 		}
 		iX = rClient.x + rClient.width/2 - i.getWidth(component)/2;
 		iY = rClient.y + fm.getHeight() + 2 +
-		(rClient.height - (rClient.y + fm.getHeight() + 2)) / 2 -
+		(rClient.height - (fm.getHeight() + 2)) / 2 -
 		i.getHeight(component)/2;
 		if (iStyle == SELECTED)
 		{

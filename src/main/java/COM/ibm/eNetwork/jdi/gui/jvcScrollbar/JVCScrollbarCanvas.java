@@ -159,6 +159,7 @@ public class JVCScrollbarCanvas extends ExtendedCanvas implements orientations {
 		// A negative minimum is ignored without notice.
 		if (minimum<0) {return;}//non-negative minimum
 		iMin=minimum;
+		setValue(iValue);
 	}
 	public int getMinimum()	{return iMin;}
 	
@@ -213,8 +214,8 @@ public class JVCScrollbarCanvas extends ExtendedCanvas implements orientations {
 
 	/**
 	 * Maps the pointer over the whole canvas length, ignoring where the slider was grabbed.
-	 * Example: y 100 of 200, min 1, max 10 gives (int)4.5 + 1 = 5. Out-of-range positions are
-	 * clamped by setValue.
+	 * Example: y 100 of 200, min 1, max 10 gives (int)4.5 + 1 = 5. A position before the track
+	 * gives the minimum, so it is never read as a step; one past it is clamped by setValue.
 	 */
 	public boolean dragSlider(Point mouseObj) {
 		if (!bDragging) {return false;}
@@ -228,6 +229,7 @@ public class JVCScrollbarCanvas extends ExtendedCanvas implements orientations {
 			prop = (float)mouseObj.x / (float)d.width;
 			val = (int)(prop*(float)(iMax-iMin))+iMin;
 		}
+		if (val<iMin) {val=iMin;}
 		setValue(val);
 		return true;
 	}

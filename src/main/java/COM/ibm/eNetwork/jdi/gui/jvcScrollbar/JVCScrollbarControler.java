@@ -136,9 +136,11 @@ public class JVCScrollbarControler extends Controler implements
 		try {
 			Enumeration listeners = hListeners.elements();
 			JVCAdjustmentEvent eva = (JVCAdjustmentEvent)evt;
-			if (listeners.hasMoreElements()) {
-				return eva.sendEvent((AdjustmentListener)listeners.nextElement());
+			boolean bProceed = true;
+			while (listeners.hasMoreElements()) {
+				if (!eva.sendEvent((AdjustmentListener)listeners.nextElement())) {bProceed = false;}
 			}
+			return bProceed;
 		} catch (Exception e) {}
 		return true;
 	}

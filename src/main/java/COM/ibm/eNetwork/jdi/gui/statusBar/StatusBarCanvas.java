@@ -222,7 +222,10 @@ public class StatusBarCanvas extends StatusObjectCanvas implements Runnable
     if(g == null)
       super.repaint();
     else
+    {
       update(g);
+      g.dispose();
+    }
   }
 
   /**
@@ -260,6 +263,15 @@ public class StatusBarCanvas extends StatusObjectCanvas implements Runnable
       {
         System.err.println(e);
       }
+  }
+
+  /**
+   * Stops the painter thread when the status bar leaves the interface; repaint() starts a new one.
+   */
+  public void removeNotify()
+  {
+    stopThread();
+    super.removeNotify();
   }
 
   /**

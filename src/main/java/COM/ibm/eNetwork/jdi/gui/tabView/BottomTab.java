@@ -62,10 +62,10 @@ public class BottomTab extends Tab
     // Draw rectangle filled in background color.
     g.setColor(cBack);
 
-    // A selected tab gets a background fill, while an unselected one gets the separator line above
-    // it.
+    // A selected tab gets a background fill below its bottom edge, while an unselected one gets the
+    // separator line above it.
     if (getSelected ())
-      g.fillRect(bnd.x, bnd.height - 2, bnd.width, bnd.height);
+      g.fillRect(bnd.x, bnd.y + bnd.height, bnd.width, bnd.height);
     else
       drawTopLine (g, bnd);
 

@@ -114,7 +114,7 @@ public class CardView extends ExtendedPanel
         sSelectedPanel = sPanelName;
         tvnSelected    = tvn;
       }
-      layout.layoutContainer(p);
+      layout.layoutContainer(pCardLayout);
     } catch(Exception e)
       {
         System.err.println("CardView: Panel not created: " + e);

@@ -100,8 +100,8 @@ public void removeTab(TabViewNode tn)
 	vTabs.removeElement(tn);
 }
 /**
- * vTabs is only read here. Any exception is printed to stderr and ends the loop, leaving later
- * tabs in place.
+ * vTabs is emptied once every tab is removed. Any exception is printed to stderr and ends the
+ * loop, leaving later tabs in place.
  */
 public void removeAllTabs()
 {
@@ -116,6 +116,7 @@ public void removeAllTabs()
 	    tv.removeTab(tn);
 
 	}
+	vTabs.removeAllElements();
     }
     catch(Exception e) {
 	System.err.println(e);

@@ -87,6 +87,9 @@ public class TabsViewControler extends Controler implements MouseListener, KeyLi
   	try {
     	// Focus is taken before the hit test so arrow keys work after a click.
     	tvc.requestFocus();
+    	// Only the left button selects a tab.
+    	if (!leftMouseClick(e))
+    		return;
 
     	Point P = e.getPoint();
     	Tab t = (Tab)tvc.findOnMouseUp(P.x, P.y);
@@ -164,15 +167,18 @@ public class TabsViewControler extends Controler implements MouseListener, KeyLi
   }
 
   /**
-   * Only the first listener in hListeners receives the event, and its result is returned. With no
-   * listeners the result is true.
+   * Every listener in hListeners receives the event; the result is false if any of them vetoes
+   * it. With no listeners the result is true.
    */
   protected boolean sendEvent(AWTEvent e) {
     try {
       Enumeration en = hListeners.elements();
       TabViewEvent tvle = (TabViewEvent)e;
-      if (en.hasMoreElements())
-          return tvle.sendEvent((TabViewEventListener)(en.nextElement()));
+      boolean bProceed = true;
+      while (en.hasMoreElements())
+          if (!tvle.sendEvent((TabViewEventListener)(en.nextElement())))
+            bProceed = false;
+      return bProceed;
     } catch (Exception ee) {
     }
     return true;

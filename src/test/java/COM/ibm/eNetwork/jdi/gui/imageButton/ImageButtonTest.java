@@ -43,17 +43,37 @@ public class ImageButtonTest extends GuiTest {
 	@Test
 	public void aTransparentButtonLeavesItsBackground() throws Exception {
 		BufferedImage image = new BufferedImage(30, 30, BufferedImage.TYPE_INT_RGB);
-		for (int i = 0; i < 2; i++) {
-			boolean transparent = i == 0;
+		for (int i = 0; i < 3; i++) {
+			boolean transparent = i != 1;
 			Graphics g = image.getGraphics();
 			g.setColor(Color.red);
 			g.fillRect(0, 0, 30, 30);
-			new ImageButtonPainter(new java.awt.Canvas(), null, null, null, "", true,
-					ImageButtonPainter.TEXT_ONLY, ImageButtonPainter.TEXT_SOUTH, transparent)
-				.drawNormalButton(g, new Dimension(30, 30));
+			java.awt.Canvas canvas = new java.awt.Canvas();
+			ImageButtonPainter p = new ImageButtonPainter(canvas, null, null, null, "", true,
+					ImageButtonPainter.TEXT_ONLY, ImageButtonPainter.TEXT_SOUTH, i == 0);
+			if (i == 2) // setSettings switches an opaque painter to transparent
+				p.setSettings(canvas, null, null, null, "", true,
+						ImageButtonPainter.TEXT_ONLY, ImageButtonPainter.TEXT_SOUTH, true);
+			p.drawNormalButton(g, new Dimension(30, 30));
 			int expected = transparent ? Color.red.getRGB() : SystemColor.control.getRGB();
 			assertEquals(expected, image.getRGB(15, 15));
 		}
+	}
+
+	static int[] paintOf(ImageButton b) {
+		Dimension d = b.getSize();
+		BufferedImage image = new BufferedImage(d.width, d.height, BufferedImage.TYPE_INT_RGB);
+		b.paint(image.getGraphics());
+		return image.getRGB(0, 0, d.width, d.height, null, 0, d.width);
+	}
+
+	@Test
+	public void newSettingsShowOnAPaintedButton() {
+		ImageButton b = new ImageButton("Old");
+		show(b, 80, 40);
+		int[] before = paintOf(b);
+		b.setSettings(null, null, null, "", true, ImageButton.TEXT_ONLY, ImageButton.TEXT_SOUTH, false, true);
+		assertFalse(java.util.Arrays.equals(before, paintOf(b)));
 	}
 
 	@Test

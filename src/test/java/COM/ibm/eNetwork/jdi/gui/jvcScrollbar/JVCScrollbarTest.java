@@ -59,6 +59,19 @@ public class JVCScrollbarTest extends GuiTest implements AdjustmentListener {
 	}
 
 	@Test
+	public void everyListenerHearsEachAdjustment() {
+		sb = new JVCScrollbar(Adjustable.VERTICAL, 5, 1, 1, 10);
+		JVCScrollbarTest other = new JVCScrollbarTest();
+		other.sb = sb;
+		sb.addAdjustmentListener(this);
+		sb.addAdjustmentListener(other);
+		show(sb, 20, 240);
+		click(sb.bTwo, 2, 2);
+		assertArrayEquals(new int[] {AdjustmentEvent.UNIT_INCREMENT, 6}, last());
+		assertArrayEquals(new int[] {AdjustmentEvent.UNIT_INCREMENT, 6}, other.last());
+	}
+
+	@Test
 	public void valueIsClampedAndSetBeforeLayoutKeepsTheSliderOnTheTrack() {
 		sb = new JVCScrollbar(Adjustable.VERTICAL, 0, 1, 0, 255);
 		sb.setValue(300);
@@ -68,8 +81,12 @@ public class JVCScrollbarTest extends GuiTest implements AdjustmentListener {
 		show(sb, 20, 200);
 		click(sb.bOne, 2, 2);
 		assertEquals("a step down at the minimum", 0, sb.getValue());
-		sb.setValue(255);
 		JVCScrollbarCanvas c = sb.sbc;
+		mouse(c, MouseEvent.MOUSE_PRESSED, 5, c.pSlider.y + 1, InputEvent.BUTTON1_MASK, 1);
+		mouse(c, MouseEvent.MOUSE_DRAGGED, 5, -1, InputEvent.BUTTON1_MASK, 0);
+		assertEquals("a drag just above the track", 0, sb.getValue());
+		mouse(c, MouseEvent.MOUSE_RELEASED, 5, -1, InputEvent.BUTTON1_MASK, 1);
+		sb.setValue(255);
 		assertEquals(c.getSize().height - c.dSlider.height, c.pSlider.y);
 		sb.setBlockIncrement(1000);
 		assertEquals(127, sb.getBlockIncrement());

@@ -13,6 +13,7 @@ import java.awt.Panel;
 import java.awt.Point;
 import java.awt.Rectangle;
 import java.awt.event.KeyEvent;
+import java.awt.image.BufferedImage;
 import java.util.Vector;
 
 import org.junit.Test;
@@ -100,6 +101,34 @@ public class TabViewTest extends GuiTest implements TabViewEventListener {
 		assertEquals("[pre 201]", events.toString());
 		key(view.tv.tc, KeyEvent.VK_RIGHT);
 		assertSame(nodes[0], view.getSelectedTab());
+	}
+
+	@Test
+	public void everyListenerIsAskedAndAnyOneCanVeto() {
+		build(tabOrientation.BOTTOM_TAB, "T");
+		TabViewTest other = new TabViewTest();
+		other.nodes = nodes;
+		other.veto = nodes[1];
+		view.addTabViewEventListener(other);
+		clickTab(1);
+		assertSame(nodes[0], view.getSelectedTab());
+		assertEquals("[pre 201]", events.toString());
+		assertEquals("[pre 201]", other.events.toString());
+	}
+
+	@Test
+	public void aSelectedBottomTabClearsBelowItselfWhereverItIsDrawn() {
+		TabViewNode n = new TabViewNode();
+		n.setText("T");
+		n.setColors(new ColorsForCanvas(Color.lightGray, Color.black, Color.gray));
+		BottomTab t = new BottomTab(n);
+		t.setParentBackground(Color.green);
+		t.committ();
+		t.setSelected(true);
+		BufferedImage image = new BufferedImage(200, 200, BufferedImage.TYPE_INT_RGB);
+		Rectangle r = new Rectangle(10, 100, t.getWidth(), t.getHeight());
+		t.draw(image.getGraphics(), r);
+		assertEquals(Color.green.getRGB(), image.getRGB(r.x + r.width / 2, r.y + r.height + 3));
 	}
 
 	@Test
