@@ -7,7 +7,6 @@ import COM.ibm.eNetwork.jdi.gui.common.ImagesForCanvas;
 
 import java.awt.Dimension;
 import java.awt.LayoutManager;
-import java.awt.Point;
 import java.awt.SystemColor;
 import java.util.Vector;
 
@@ -99,15 +98,15 @@ public class AttribView extends ExtendedPanel
   }
 
    /**
-    * Moves the canvas left by iOffset and widens it by the same amount, so its right edge stays
-    * put. For a panel at x 0 and 300 wide, an offset of 20 gives the canvas x -20 and width 320.
+    * Moves the canvas left by iOffset within this panel and widens it by the same amount, so its
+    * right edge stays put. For a panel 300 wide, an offset of 20 gives the canvas x -20 and width
+    * 320, wherever the panel sits in its parent.
     */
    public void offsetFields(int iOffset)
    {
-      Point p = getLocation();
       Dimension d = getSize();
       this.iOffset = iOffset;
-      avc.setLocation(p.x - iOffset, p.y);
+      avc.setLocation(-iOffset, 0);
       avc.setSize(d.width+iOffset,d.height);
       avc.repaint();
    }

@@ -171,7 +171,10 @@ public class AttribViewCanvas extends ViewCanvas
 
       avnOne = (AttribViewNode )lan;
 
-      lan = (LeftAlignedNode)lan.getNext();
+      // The outermost offset lies past the last node, so the walk can end on null.
+      if ( lan != null) {
+         lan = (LeftAlignedNode)lan.getNext();
+      }
       avnTwo = (AttribViewNode )lan;
 
       // The offset at size-2 is the right end of the last field, so the filler node becomes the
@@ -204,6 +207,7 @@ public class AttribViewCanvas extends ViewCanvas
        g.drawLine(i+1,0,i+1,dSize.height - 1);
 
        g.setPaintMode();
+       g.dispose();
    }
 
 
@@ -384,6 +388,7 @@ public class AttribViewCanvas extends ViewCanvas
          super.repaint();
       } else {
          update(g);
+         g.dispose();
       }
    }
 

@@ -89,15 +89,15 @@ extends ExtendedCanvas {
     }
     // green increasing
     else if ((g < 255) && (r == 255)) {
-      iPointerX = 127 + (g / 2);
+      iPointerX = 128 + (g / 2);
     }
     // red decreasing
     else if ((g == 255) && (r < 255)) {
-      iPointerX = 387 - (r / 2);
+      iPointerX = 383 - (r / 2);
     }
     // green decreasing
     else if ((g < 255) && (r == 0)) {
-      iPointerX = 508 - (g / 2);
+      iPointerX = 511 - (g / 2);
     }
     iPointerY = b;
     repaint();

@@ -48,14 +48,13 @@ public class FontSelector extends ExtendedPanel implements ActionListener
 			// in the catch, with the same result.
 			if (sFaceList == null || sFaceList[0] == null)
 				return;
-			int iNumTypes = sFaceList.length - 1;
+			int iNumTypes = sFaceList.length;
 
 			Label labelFace = new Label(FACE_NAME_LABEL, Label.LEFT);
 			labelFace.setAlignment(Label.LEFT);
 			add("e", labelFace);
 			listFaces = new List(5, false);
-			// The last entry of the font list is not added; setSelectedFont searches the same
-			// range.
+			// Every entry of the font list is added; setSelectedFont searches the same range.
 			for (int i = 0; i < iNumTypes; i++)
 				listFaces.addItem(sFaceList[i]);
 			listFaces.select(0);
@@ -190,7 +189,7 @@ public class FontSelector extends ExtendedPanel implements ActionListener
 					type = 0;
 			}
 
-			for (i = 0; i < sFaceList.length - 1; i++)
+			for (i = 0; i < sFaceList.length; i++)
 			{
 				// If no face matches, the previous selection stays.
 				if (sFaceList[i].compareTo(name) == 0)

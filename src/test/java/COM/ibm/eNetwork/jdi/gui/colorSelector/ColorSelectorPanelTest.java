@@ -37,7 +37,7 @@ public class ColorSelectorPanelTest extends GuiTest {
 		p.setColor(new Color(255, 0, 40));
 		click(p.sbGreen.getComponent(1), 2, 2);
 		assertEquals(new Color(255, 1, 40), p.getColor());
-		assertEquals(127, sc.iPointerX);
+		assertEquals(128, sc.iPointerX);
 		assertEquals(40, sc.iPointerY);
 	}
 
@@ -48,10 +48,10 @@ public class ColorSelectorPanelTest extends GuiTest {
 		assertEquals(100, sc.iPointerX);
 		assertEquals(40, sc.iPointerY);
 		sc.setPointer(new Color(100, 255, 0));
-		assertEquals(337, sc.iPointerX);
+		assertEquals("the column holding red 101", 333, sc.iPointerX);
 		sc.setPointer(new Color(0, 100, 0));
-		assertEquals(458, sc.iPointerX);
+		assertEquals("the column holding green 101", 461, sc.iPointerX);
 		sc.setPointer(new Color(10, 10, 0));
-		assertEquals("no phase matches, x stays", 458, sc.iPointerX);
+		assertEquals("no phase matches, x stays", 461, sc.iPointerX);
 	}
 }

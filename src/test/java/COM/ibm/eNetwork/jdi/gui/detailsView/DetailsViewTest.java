@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import COM.ibm.eNetwork.jdi.gui.GuiTest;
 import COM.ibm.eNetwork.jdi.gui.attribView.AttribField;
+import COM.ibm.eNetwork.jdi.gui.attribView.AttribViewCanvas;
 import COM.ibm.eNetwork.jdi.gui.common.ColorsForCanvas;
 import COM.ibm.eNetwork.jdi.gui.common.FontsForCanvas;
 import COM.ibm.eNetwork.jdi.gui.common.ImagesForCanvas;
@@ -18,6 +19,7 @@ import COM.ibm.eNetwork.jdi.gui.treeView.addableToTreeView;
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.Dimension;
+import java.awt.Point;
 import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
@@ -122,6 +124,12 @@ public class DetailsViewTest extends GuiTest implements DetailsViewEventListener
 		Vector offsets = canvas().getOffsets();
 		assertEquals(120, offset(offsets, 1));
 		assertEquals(270, offset(offsets, 2));
+
+		AttribViewCanvas avc = (AttribViewCanvas) header;
+		assertTrue(avc.isDraggablepoint(new Point(offset(offsets, offsets.size() - 1), 5)));
+		avc.setDragging(true);
+		assertTrue("the edge past the filler resizes nothing", avc.setDragging(false));
+		assertEquals(120, offset(canvas().getOffsets(), 1));
 	}
 
 	@Test
@@ -132,5 +140,9 @@ public class DetailsViewTest extends GuiTest implements DetailsViewEventListener
 		assertTrue(shift > 1);
 		assertEquals(-shift, canvas().getLocation().x);
 		assertEquals(-shift, view.av.getComponent(0).getLocation().x);
+
+		view.av.setLocation(7, 9);
+		view.av.offsetFields(20);
+		assertEquals("the header moves within its own panel", new Point(-20, 0), view.av.getComponent(0).getLocation());
 	}
 }
