@@ -70,16 +70,16 @@ public class StatusBarCanvas extends StatusObjectCanvas implements Runnable
    */
   public void run()
   {
-    // The loop paints once. In threaded mode it then suspends until repaint() resumes it.
-    // Otherwise it returns, so a direct call from repaint() acts as a single paint. Exceptions are
-    // printed and the loop goes on.
+    // The loop paints once. In threaded mode it then suspends until repaint() resumes it, and it
+    // ends once it is no longer the canvas's painter thread. Otherwise it returns, so a direct
+    // call from repaint() acts as a single paint. Exceptions are printed and the loop goes on.
     do
     {
       try
       {
         repaint2();
 
-        if(!bThreadedPaint)
+        if(!bThreadedPaint || thread != Thread.currentThread())
           break;
         else
           thread.suspend();
@@ -266,11 +266,15 @@ public class StatusBarCanvas extends StatusObjectCanvas implements Runnable
   }
 
   /**
-   * Stops the painter thread when the status bar leaves the interface; repaint() starts a new one.
+   * Lets the painter thread end when the status bar leaves the interface; repaint() starts a new
+   * one.
    */
   public void removeNotify()
   {
-    stopThread();
+    Thread t = thread;
+    thread = null;
+    if(t != null)
+      t.resume();
     super.removeNotify();
   }
 
