@@ -42,12 +42,17 @@ public abstract class GuiTest {
 		}
 	}
 
-	protected static void send(final Component c, final java.awt.AWTEvent e) {
+	/** Runs r on the event thread, where the program itself moves, sizes and paints its parts. */
+	protected static void onEventThread(Runnable r) {
 		try {
-			EventQueue.invokeAndWait(new Runnable() { public void run() { c.dispatchEvent(e); } });
+			EventQueue.invokeAndWait(r);
 		} catch (Exception ex) {
 			throw new RuntimeException(ex);
 		}
+	}
+
+	protected static void send(final Component c, final java.awt.AWTEvent e) {
+		onEventThread(new Runnable() { public void run() { c.dispatchEvent(e); } });
 	}
 
 	protected static void mouse(Component c, int id, int x, int y, int modifiers, int clicks) {

@@ -141,8 +141,10 @@ public class DetailsViewTest extends GuiTest implements DetailsViewEventListener
 		assertEquals(-shift, canvas().getLocation().x);
 		assertEquals(-shift, view.av.getComponent(0).getLocation().x);
 
-		view.av.setLocation(7, 9);
-		view.av.offsetFields(20);
+		onEventThread(new Runnable() { public void run() {
+			view.av.setLocation(7, 9);
+			view.av.offsetFields(20);
+		} });
 		assertEquals("the header moves within its own panel", new Point(-20, 0), view.av.getComponent(0).getLocation());
 	}
 }
