@@ -4,6 +4,7 @@ import COM.ibm.eNetwork.jdi.gui.common.ColorsForCanvas;
 import COM.ibm.eNetwork.jdi.gui.common.ExtendedPanel;
 import COM.ibm.eNetwork.jdi.gui.common.FontsForCanvas;
 import COM.ibm.eNetwork.jdi.gui.common.ImagesForCanvas;
+import COM.ibm.eNetwork.jdi.gui.common.dbCanvasImageIndexMap;
 
 import java.awt.Dimension;
 import java.awt.LayoutManager;
@@ -29,13 +30,13 @@ public class AttribView extends ExtendedPanel
       ColorsForCanvas  cfcColor = new ColorsForCanvas();
       this.atufvParent = atufvParent;
       // Slot 0 is the fill colour the canvas paints when there is no background image.
-      cfcColor.addColor(SystemColor.control,0);
+      cfcColor.addColor(SystemColor.control,ColorsForCanvas.BACKGROUND);
       copyAttribs(cfcColor, ffcFontDefaults, ifcImageDefaults);
       setAttribs();
 
       avc = new AttribViewCanvas(cfcColor,ffcFontDefaults,ifcImageDefaults);
       // without a background image the nodes paint their own background
-      if ( ifcImageDefaults.getImage(2) == null) {
+      if ( ifcImageDefaults.getImage(dbCanvasImageIndexMap.BACKGROUND) == null) {
          bPaintBackground = true;
       }
 

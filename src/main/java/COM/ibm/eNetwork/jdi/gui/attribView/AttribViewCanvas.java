@@ -51,7 +51,7 @@ public class AttribViewCanvas extends ViewCanvas
 
 
       boolean bPaintBackground = false;
-      if ( ifcImageDefaults.getImage(2) == null) {
+      if ( ifcImageDefaults.getImage(BACKGROUND) == null) {
          bPaintBackground = true;
       }
 
@@ -77,8 +77,8 @@ public class AttribViewCanvas extends ViewCanvas
       // Drawing starts at lanCurrent, not lanTop. lanCurrentEnd ends on the last node drawn.
       lan = (LeftAlignedNode)lanCurrent;
 
-      g.setColor( cfcColor.getColor(0));
-      if ( ifcImage.getImage(2) == null) {
+      g.setColor( cfcColor.getColor(ColorsForCanvas.BACKGROUND));
+      if ( ifcImage.getImage(BACKGROUND) == null) {
          g.fillRect(0,0,d.width,d.height);
       }
 

@@ -57,7 +57,7 @@ public class AttribViewNode extends LeftAlignedNode
 		Color cDark;
 		Color cDD;
 
-		cBase = cfcColor.getColor(0);
+		cBase = cfcColor.getColor(ColorsForCanvas.BACKGROUND);
 		cLight = cBase.brighter();
 		cDark = cBase.darker();
 		cDD = cDark.darker();
@@ -93,7 +93,7 @@ public class AttribViewNode extends LeftAlignedNode
 	{
 		// 5 pixels of horizontal padding. The vertical padding equals the descent of font 0.
 		iHorzSpace = 5;
-		iVertSpace = ffcFont.getFontDescent(0);
+		iVertSpace = ffcFont.getFontDescent(FontsForCanvas.NORMAL);
 	}
 
 

@@ -189,13 +189,12 @@ public abstract class DBCanvas extends Canvas implements dbCanvasImageIndexMap{
 
 		if(ifc != null)
 		{
-			// image slot 2 holds the background tile
-			i = ifc.getImage(2);
+			i = ifc.getImage(BACKGROUND);
 
 			if(i != null)
 			{
-				iImageWidth = ifc.getImageWidth(2);
-				iImageHeight = ifc.getImageHeight(2);
+				iImageWidth = ifc.getImageWidth(BACKGROUND);
+				iImageHeight = ifc.getImageHeight(BACKGROUND);
 
 
 				// getImageWidth and getImageHeight turn a not yet known size into 0, so an image

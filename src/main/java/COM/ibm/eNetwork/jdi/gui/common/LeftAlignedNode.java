@@ -34,8 +34,8 @@ protected int iHorzSpace;    // the horizontal Space between the Caption/Graphic
 	 * font 0, rounded down by integer division, so a descent of 5 gives 2.
 	 */
 	protected void calcSpaces() {
-		iHorzSpace = ffcFont.getFontMaxWidth(0);
-		iVertSpace = ffcFont.getFontDescent(0);
+		iHorzSpace = ffcFont.getFontMaxWidth(FontsForCanvas.NORMAL);
+		iVertSpace = ffcFont.getFontDescent(FontsForCanvas.NORMAL);
 		iVertSpace /= 2;
 	}
 												   
@@ -49,7 +49,7 @@ protected int iHorzSpace;    // the horizontal Space between the Caption/Graphic
 		// The background is painted first so the graphic and caption are drawn over it.
 		paintBackground(g, r);
 		drawGraphic(g, r);
-		drawCaption(cfcColor.getColor(1), g, r);
+		drawCaption(cfcColor.getColor(ColorsForCanvas.TEXT), g, r);
 	}
 	
 	
@@ -151,7 +151,7 @@ protected int iHorzSpace;    // the horizontal Space between the Caption/Graphic
 		// Baseline is the node bottom minus the vertical margin, the centering offset and the
 		// descent of font 0.
 		int i = r.y + getHeight() - iVertSpace-iCen;
-		i -= ffcFont.getFontDescent(0);
+		i -= ffcFont.getFontDescent(FontsForCanvas.NORMAL);
 		return i;			 
 	}
 
@@ -230,7 +230,7 @@ protected int iHorzSpace;    // the horizontal Space between the Caption/Graphic
 		// and the full text width.
 		iWidth += (2*iHorzSpace)+(iHorzSpace/2);
 		iWidth += ifcImage.getImageWidth(imageIndexMap.NORMAL);
-		iWidth += ffcFont.getStringWidth(getText(), 0);
+		iWidth += ffcFont.getStringWidth(getText(), FontsForCanvas.NORMAL);
 		if (i1>i2)            
 	  		iHeight += i1;
 		else

@@ -1,5 +1,6 @@
 package COM.ibm.eNetwork.jdi.gui.detailsView;
 
+import COM.ibm.eNetwork.jdi.gui.common.ColorsForCanvas;
 import COM.ibm.eNetwork.jdi.gui.treeView.TreeViewNode;
 import COM.ibm.eNetwork.jdi.gui.treeView.TreeViewNodeState;
 import COM.ibm.eNetwork.jdi.gui.treeView.TreeViewScheme;
@@ -135,7 +136,7 @@ public void draw(Graphics gContext, Rectangle rvBox) {
 		avnPrevious.drawAsLastNode(gContext, rvAttrib);
 		
 		// now fill in the rest of the node
-		gContext.setColor(cfcColor.getColor(0));
+		gContext.setColor(cfcColor.getColor(ColorsForCanvas.BACKGROUND));
 		if (vOffset != null) {
 			// The filler runs from the boundary after the last column to the last offset in the
 			// vector, painted in colour 0.
@@ -312,9 +313,9 @@ public void drawHighlight(Graphics gContext, Rectangle rDestination) {
 	int iWidth = getMaxWidth();
 	int iStart = iHorzSpace;
 	if (hasChild())
-		iStart += ifcImage.getImageWidth(0);
+		iStart += ifcImage.getImageWidth(NORMAL_ICON);
 	
-	gContext.setColor(cfcColor.getColor(2));
+	gContext.setColor(cfcColor.getColor(ColorsForCanvas.HIGHLIGHT));
 	gContext.fillRect(
 		rDestination.x + iStart,
 		rDestination.y,

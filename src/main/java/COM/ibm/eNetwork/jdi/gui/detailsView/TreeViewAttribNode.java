@@ -1,5 +1,6 @@
 package COM.ibm.eNetwork.jdi.gui.detailsView;
 
+import COM.ibm.eNetwork.jdi.gui.common.ColorsForCanvas;
 import COM.ibm.eNetwork.jdi.gui.treeView.TreeViewNode;
 import COM.ibm.eNetwork.jdi.gui.treeView.TreeViewScheme;
 import COM.ibm.eNetwork.jdi.gui.treeView.ableToUseTreeViewNode;
@@ -60,7 +61,7 @@ public void drawHighlight(Graphics gContext, Rectangle rvAttrib) {
 	int iHeight = rvAttrib.height;
 	int iWidth = rvAttrib.width;
 	
-	gContext.setColor(cfcColor.getColor(2));
+	gContext.setColor(cfcColor.getColor(ColorsForCanvas.HIGHLIGHT));
 	// The rightmost iHorzSpace + 1 pixels are left unpainted, keeping a gap before the next
 	// column.
 	gContext.fillRect(rvAttrib.x, rvAttrib.y, iWidth - iHorzSpace - 1, iHeight - 1);
@@ -80,7 +81,7 @@ public boolean hasChild() {
 }
 protected int getCaptionX(Rectangle rBox) {
 	// With iHorzSpace 6 and image 0 16 wide, the caption is at x + 8 + 16 + 5 = x + 29.
-	return (4 * iHorzSpace/3) + rBox.x + ifcImage.getImageWidth(0) + 5;
+	return (4 * iHorzSpace/3) + rBox.x + ifcImage.getImageWidth(NORMAL_ICON) + 5;
 }
 protected int getGraphicX(Rectangle rBox) {
 	return rBox.x + iHorzSpace + 5;
@@ -97,7 +98,7 @@ protected void paintBackground(Graphics gContext, Rectangle rBox) {
 			iHeight = rBox.height;
 			iWidth = rBox.width;
 				
-			gContext.setColor(cfcColor.getColor(0));
+			gContext.setColor(cfcColor.getColor(ColorsForCanvas.BACKGROUND));
 			// The unselected background also stops iHorzSpace short of the right edge; selected
 			// nodes use the inherited painting.
 			gContext.fillRect(rBox.x, rBox.y, iWidth - iHorzSpace, iHeight);

@@ -4,6 +4,7 @@ import COM.ibm.eNetwork.jdi.gui.attribView.AttribField;
 import COM.ibm.eNetwork.jdi.gui.common.ColorsForCanvas;
 import COM.ibm.eNetwork.jdi.gui.common.FontsForCanvas;
 import COM.ibm.eNetwork.jdi.gui.common.ImagesForCanvas;
+import COM.ibm.eNetwork.jdi.gui.common.dbCanvasImageIndexMap;
 import COM.ibm.eNetwork.jdi.gui.detailsView.DetailsView;
 import COM.ibm.eNetwork.jdi.gui.detailsView.DetailsViewEventListener;
 import COM.ibm.eNetwork.jdi.gui.treeView.TreeView;
@@ -188,9 +189,9 @@ class DetailsViewFrame extends Frame
     root.addText(1, "shit");
 
     // The view gets the colors built with Color.red and the font pair set above, plus an image set
-    // holding image7 at index 2.
+    // holding image7 as its background.
     ifcImage = new ImagesForCanvas();
-    ifcImage.addImage(image7, 2);
+    ifcImage.addImage(image7, dbCanvasImageIndexMap.BACKGROUND);
     tv = new DetailsView(root, new Dimension(WIDTH, HEIGHT), cfcColor, ffcFont,
                          ifcImage, image8, image9);
     tv.addDetailsViewEventListener(this);

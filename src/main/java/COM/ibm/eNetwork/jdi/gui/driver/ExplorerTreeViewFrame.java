@@ -5,6 +5,7 @@ import COM.ibm.eNetwork.jdi.gui.common.ColorsForCanvas;
 import COM.ibm.eNetwork.jdi.gui.common.DrawableObject;
 import COM.ibm.eNetwork.jdi.gui.common.FontsForCanvas;
 import COM.ibm.eNetwork.jdi.gui.common.ImagesForCanvas;
+import COM.ibm.eNetwork.jdi.gui.common.dbCanvasImageIndexMap;
 import COM.ibm.eNetwork.jdi.gui.explorerView.ExplorerView;
 import COM.ibm.eNetwork.jdi.gui.explorerView.ExplorerViewEventListener;
 import COM.ibm.eNetwork.jdi.gui.treeView.TreeView;
@@ -143,10 +144,10 @@ class ExplorerTreeViewFrame extends java.awt.Frame implements WindowListener, Ex
     // The root starts with schemeOne. Its children get their scheme in createTrees.
     TreeNode tnRoot = new TreeNode("Root Node : WWWggggIII", schemeOne);
 
-    // The view's own image set holds only back.gif, at index 2. plus.gif and minus.gif are passed
+    // The view's own image set holds only back.gif, as its background. plus.gif and minus.gif are passed
     // to the view separately.
     ifcImage = new ImagesForCanvas();
-    ifcImage.addImage(image7, 2);
+    ifcImage.addImage(image7, dbCanvasImageIndexMap.BACKGROUND);
     tv = new ExplorerView(tnRoot, new Dimension(WIDTH, HEIGHT), cfcColor, ffcFont, ifcImage, image8, image9);
     tv.addExplorerViewEventListener(this);
     ffcFont  = new FontsForCanvas(new Font("Helvetica", Font.PLAIN, 12),

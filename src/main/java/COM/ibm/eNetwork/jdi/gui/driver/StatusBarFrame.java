@@ -3,6 +3,7 @@ package COM.ibm.eNetwork.jdi.gui.driver;
 import COM.ibm.eNetwork.jdi.gui.common.ColorsForCanvas;
 import COM.ibm.eNetwork.jdi.gui.common.FontsForCanvas;
 import COM.ibm.eNetwork.jdi.gui.common.ImagesForCanvas;
+import COM.ibm.eNetwork.jdi.gui.common.dbCanvasImageIndexMap;
 import COM.ibm.eNetwork.jdi.gui.statusBar.StatusBar;
 
 import java.awt.Image;
@@ -85,8 +86,7 @@ class StatusBarFrame extends java.awt.Frame implements Runnable, WindowListener 
     }
 
     gfcBackground = new ImagesForCanvas();
-    // The background image is stored at index 2 of its image set.
-    gfcBackground.addImage(i1, 2);
+    gfcBackground.addImage(i1, dbCanvasImageIndexMap.BACKGROUND);
 
   }
 

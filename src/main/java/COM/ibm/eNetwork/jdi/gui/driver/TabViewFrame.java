@@ -3,6 +3,7 @@ package COM.ibm.eNetwork.jdi.gui.driver;
 import COM.ibm.eNetwork.jdi.gui.common.ColorsForCanvas;
 import COM.ibm.eNetwork.jdi.gui.common.FontsForCanvas;
 import COM.ibm.eNetwork.jdi.gui.common.ImagesForCanvas;
+import COM.ibm.eNetwork.jdi.gui.common.dbCanvasImageIndexMap;
 import COM.ibm.eNetwork.jdi.gui.tabView.TabView;
 import COM.ibm.eNetwork.jdi.gui.tabView.TabViewEventListener;
 import COM.ibm.eNetwork.jdi.gui.tabView.TabViewNode;
@@ -50,8 +51,8 @@ public class TabViewFrame extends java.awt.Frame implements TabViewEventListener
   {
     super(argTitle);
     addWindowListener(this);
-    // lightGray goes at index 0 of the colour set the TabView is later built with.
-    cfcColor.addColor(Color.lightGray, 0);
+    // lightGray is the background of the colour set the TabView is later built with.
+    cfcColor.addColor(Color.lightGray, ColorsForCanvas.BACKGROUND);
   }
   /**
    * All images share tracker ID 1, so one waitForID covers them. If interrupted, it prints "error"
@@ -82,8 +83,7 @@ public class TabViewFrame extends java.awt.Frame implements TabViewEventListener
       System.out.println("error");
     };
     ifcImage=new ImagesForCanvas();
-    // back8.gif is stored at index 2 of the view's image set.
-    ifcImage.addImage(image7, 2);
+    ifcImage.addImage(image7, dbCanvasImageIndexMap.BACKGROUND);
     tabView=new TabView(new Point(50, 50), new Dimension(400, 300),
                          ffcFont, cfcColor, ifcImage, 1);
     add("Center", tabView);

@@ -3,6 +3,7 @@ package COM.ibm.eNetwork.jdi.gui.driver;
 import COM.ibm.eNetwork.jdi.gui.common.ColorsForCanvas;
 import COM.ibm.eNetwork.jdi.gui.common.FontsForCanvas;
 import COM.ibm.eNetwork.jdi.gui.common.ImagesForCanvas;
+import COM.ibm.eNetwork.jdi.gui.common.dbCanvasImageIndexMap;
 import COM.ibm.eNetwork.jdi.gui.treeView.TreeView;
 import COM.ibm.eNetwork.jdi.gui.treeView.TreeViewEventListener;
 import COM.ibm.eNetwork.jdi.gui.treeView.TreeViewScheme;
@@ -144,10 +145,10 @@ class TreeViewFrame extends Frame implements WindowListener,
 
     TreeNode tNodeOne = new TreeNode("Root Node : WWWggggIII", schemeOne);
     
-    // The TreeView below gets this new set holding image7 at position 2; schemeOne keeps the
+    // The TreeView below gets this new set holding image7 as its background; schemeOne keeps the
     // image1/image2 set.
     ifcImage = new ImagesForCanvas();
-    ifcImage.addImage(image7, 2);
+    ifcImage.addImage(image7, dbCanvasImageIndexMap.BACKGROUND);
     
 
     tv = new TreeView(tNodeOne, new Dimension(WIDTH,HEIGHT), cfcColor, 

@@ -1,5 +1,6 @@
 package COM.ibm.eNetwork.jdi.gui.explorerView;
 
+import COM.ibm.eNetwork.jdi.gui.common.ColorsForCanvas;
 import COM.ibm.eNetwork.jdi.gui.common.ImagesForCanvas;
 import COM.ibm.eNetwork.jdi.gui.treeView.TreeViewNode;
 import COM.ibm.eNetwork.jdi.gui.treeView.TreeViewNodeState;
@@ -160,7 +161,7 @@ public class ExplorerTreeViewNode extends TreeViewNode {
     attvTemp = attvCurrent;
 
     // set the line color
-    g.setColor(cfcColor.getColor(1));
+    g.setColor(cfcColor.getColor(ColorsForCanvas.TEXT));
 
     // draw the vertical lines
     for (int iDepthTemp = iDepth; iDepthTemp > 0; iDepthTemp--) {

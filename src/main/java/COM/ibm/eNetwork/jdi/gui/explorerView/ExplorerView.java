@@ -5,6 +5,7 @@ import COM.ibm.eNetwork.jdi.gui.common.ColorsForCanvas;
 import COM.ibm.eNetwork.jdi.gui.common.ExtendedPanel;
 import COM.ibm.eNetwork.jdi.gui.common.FontsForCanvas;
 import COM.ibm.eNetwork.jdi.gui.common.ImagesForCanvas;
+import COM.ibm.eNetwork.jdi.gui.common.dbCanvasImageIndexMap;
 import COM.ibm.eNetwork.jdi.gui.common.draggableComponent;
 import COM.ibm.eNetwork.jdi.gui.treeView.CommitTypes;
 import COM.ibm.eNetwork.jdi.gui.treeView.addableToTreeView;
@@ -73,10 +74,10 @@ public class ExplorerView extends ExtendedPanel implements CommitTypes {
   // -----------------------------------------------------------------------
   public void createDetailsView(Image collapsed, Image expanded) {
 
-	// The details view gets a fresh image set holding only image 0 of the panel's set, stored at
-	// index 2. ifcImage must have an image at 0.
+	// The details view gets a fresh image set holding only the normal image of the panel's set, stored
+	// as its background. ifcImage must have a normal image.
 	ImagesForCanvas ifcImage2 = new ImagesForCanvas();
-	ifcImage2.addImage(ifcImage.getImage(0), 2);
+	ifcImage2.addImage(ifcImage.getImage(ImagesForCanvas.NORMAL), dbCanvasImageIndexMap.BACKGROUND);
 
     // The panel's collapsed and expanded images are passed on, but ExplorerDetailsView drops them.
     dv = new ExplorerDetailsView(attvRoot,

@@ -31,7 +31,7 @@ public class JVCScrollbarCanvas extends ExtendedCanvas implements orientations {
 	public static final int	BLOCK_DECREMENT	= -4;
 
 	public JVCScrollbarCanvas() {
-		cfcColor.addColor(new Color(214,214,214), 0);
+		cfcColor.addColor(new Color(214,214,214), ColorsForCanvas.BACKGROUND);
 		pSlider = new Point(1,1);
 		dSlider = new Dimension(10,10);
 		slider = new JVCScrollbarSlider(cfcColor, ffcFont, ifcImage);

@@ -78,7 +78,7 @@ public class JVCScrollbarSlider extends ExtendedNode implements orientations
   public void drawOutline(Graphics g, Rectangle bnd)
   {
     // The bevel shades come from color index 0, not from the fill color at index 2.
-    Color cBack   = cfcColor.getColor(0);
+    Color cBack   = cfcColor.getColor(ColorsForCanvas.BACKGROUND);
     Color cLight  = cBack.brighter();
     Color cMiddle = cBack.darker();
     Color cDark   = cBack.darker().darker();

@@ -64,9 +64,9 @@ public class StatusBar extends StatusObject
     // The descent is both added and subtracted, so the height is font height - 4 + 2 * Y_OFFSET,
     // which is font height + 12. A font height of 15 gives 27. A width of 1 leaves the width to
     // the parent's layout.
-    int iDescent = ffcFont.getFontDescent(0);
+    int iDescent = ffcFont.getFontDescent(FontsForCanvas.NORMAL);
     int iWidth   = 1;
-    int iHeight  = ffcFont.getFontHeight(0) - iDescent - 4 +
+    int iHeight  = ffcFont.getFontHeight(FontsForCanvas.NORMAL) - iDescent - 4 +
                    2 * Y_OFFSET + iDescent;
 
     dim = new Dimension(iWidth, iHeight);

@@ -140,7 +140,7 @@ public class StatusBarCanvas extends StatusObjectCanvas implements Runnable
       Rectangle rRect  = new Rectangle(0, 0, myDim.width - 1, myDim.height - 1);
 
       // The order is fill, then text, then outline, so the text and border lie over the bar.
-      g.setColor(cfcColor.getColor(2));
+      g.setColor(cfcColor.getColor(ColorsForCanvas.HIGHLIGHT));
       g.fillRect(rRect.x, rRect.y, iWidth, rRect.height);
       drawText(g, rRect);
       drawOutline(g, myDim);
@@ -200,12 +200,12 @@ public class StatusBarCanvas extends StatusObjectCanvas implements Runnable
     // The percentage is truncated. For example, label "Load" at 0.456 gives "Load[ 45% ]".
     String sTemp  =   sLabel + LEFT_BRAC + (int) (fPercent * 100) + "%" +
                       RIGHT_BRAC;
-    int    iWidth =   ffcFont.getStringWidth(sTemp, 0);
+    int    iWidth =   ffcFont.getStringWidth(sTemp, FontsForCanvas.NORMAL);
     // The offset from the bottom is half the spare height plus 3. A height of 26 and a font height
     // of 15 give 8, so the baseline is at 18.
-    int    iDescent = (bnd.height - ffcFont.getFontHeight(0)) / 2 + 3;
+    int    iDescent = (bnd.height - ffcFont.getFontHeight(FontsForCanvas.NORMAL)) / 2 + 3;
 
-    g.setColor(cfcColor.getColor(1));
+    g.setColor(cfcColor.getColor(ColorsForCanvas.TEXT));
     // The text is centered horizontally, and x goes negative when the text is wider than the bar.
     g.drawString(sTemp, (bnd.width - iWidth) / 2, bnd.height - iDescent);
   }

@@ -22,7 +22,7 @@ public class CardViewCanvas extends ExtendedCanvas
 	public void draw(Graphics g)
 	{
 		Dimension d = getSize();
-		Color c = cfcColor.getColor(0);
+		Color c = cfcColor.getColor(ColorsForCanvas.BACKGROUND);
 		g.setColor(c);
 		g.fillRect(0, 0, d.width, d.height);
 

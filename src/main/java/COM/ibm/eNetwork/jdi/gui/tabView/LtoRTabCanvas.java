@@ -59,7 +59,7 @@ public void draw(Graphics g)
 	g.setColor(SystemColor.control);
 
 	/* If there is no image then we will fill the background */
-	if (ifcImage.getImage(2) == null)
+	if (ifcImage.getImage(BACKGROUND) == null)
 	{
 		/* Fill the whole thing with the default color */
 		g.fillRect(0, 0, d.width, d.height);
@@ -127,7 +127,7 @@ public void draw(Graphics g)
 }
 private void drawTopLine(Graphics g, Rectangle r)
 {
-	Color top = cfcColor.getColor(0);
+	Color top = cfcColor.getColor(ColorsForCanvas.BACKGROUND);
 	Color bottom = top.darker();
 
 	g.setColor(top);
@@ -138,7 +138,7 @@ private void drawTopLine(Graphics g, Rectangle r)
 }
 private void drawBottomLine(Graphics g, Rectangle r)
 {
-	Color bottom = cfcColor.getColor(0);
+	Color bottom = cfcColor.getColor(ColorsForCanvas.BACKGROUND);
 	Color top = bottom.brighter();
 
 	g.setColor(top);

@@ -1,5 +1,7 @@
 package COM.ibm.eNetwork.jdi.gui.tabView;
 
+import COM.ibm.eNetwork.jdi.gui.common.ColorsForCanvas;
+import COM.ibm.eNetwork.jdi.gui.common.FontsForCanvas;
 import COM.ibm.eNetwork.jdi.gui.common.LeftAlignedNode;
 
 import java.awt.Color;
@@ -37,10 +39,10 @@ protected void drawOnFocus(Graphics g, Rectangle r)
 	/* Highlight the focus rectangle if it is to be displayed */
 	if (hasFocus() == true && getSelected() == true)
 	{
-		g.setColor(cfcColor.getColor(0));
+		g.setColor(cfcColor.getColor(ColorsForCanvas.BACKGROUND));
 		// XOR drawing means a second pass restores the pixels; setPaintMode below keeps later
 		// drawing from being XOR drawn.
-		g.setXORMode(cfcColor.getColor(2));
+		g.setXORMode(cfcColor.getColor(ColorsForCanvas.HIGHLIGHT));
 
 		g.drawRoundRect(r.x + (int) (iHorzSpace * .5),
 			r.y + (int) (iVertSpace * 1.5),
@@ -77,7 +79,7 @@ protected void calcSpaces()
 {
 	iHorzSpace = 2;
 	// Integer division, so a font descent under 4 gives no vertical space.
-	iVertSpace = (ffcFont.getFontDescent(0) / 4);
+	iVertSpace = (ffcFont.getFontDescent(FontsForCanvas.NORMAL) / 4);
 }
 protected void setFirst(boolean b)
 {

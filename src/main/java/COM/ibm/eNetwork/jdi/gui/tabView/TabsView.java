@@ -5,6 +5,7 @@ import COM.ibm.eNetwork.jdi.gui.common.Controler;
 import COM.ibm.eNetwork.jdi.gui.common.ExtendedPanel;
 import COM.ibm.eNetwork.jdi.gui.common.FontsForCanvas;
 import COM.ibm.eNetwork.jdi.gui.common.ImagesForCanvas;
+import COM.ibm.eNetwork.jdi.gui.common.dbCanvasImageIndexMap;
 import COM.ibm.eNetwork.jdi.gui.jvcScrollbar.JVCScrollbar;
 
 import java.awt.Dimension;
@@ -46,8 +47,8 @@ public class TabsView extends ExtendedPanel implements tabOrientation {
 
     setSize(dim);
 
-    // When image 2 is present, tabs do not paint their own background.
-    if (ifc.getImage(2) != null)
+    // When a background image is present, tabs do not paint their own background.
+    if (ifc.getImage(dbCanvasImageIndexMap.BACKGROUND) != null)
       bPaintTabBackground = false;
 
     setBackground(SystemColor.control);

@@ -55,8 +55,8 @@ public class TtoBTabCanvas extends TabCanvas
 		// start drawing at the current tab without moving it
 		LeftAlignedNode lanNode = (LeftAlignedNode) lanCurrent;
 
-		g.setColor(cfcColor.getColor(0));
-		if (ifcImage.getImage(2) == null)
+		g.setColor(cfcColor.getColor(ColorsForCanvas.BACKGROUND));
+		if (ifcImage.getImage(BACKGROUND) == null)
 			g.fillRect(0, 0, dimMe.width, dimMe.height);
 
 		bPageIsFull = true;
@@ -110,7 +110,7 @@ public class TtoBTabCanvas extends TabCanvas
 		else
 		{
 			// draw background color if needed
-			g.setColor(cfcColor.getColor(0));
+			g.setColor(cfcColor.getColor(ColorsForCanvas.BACKGROUND));
 			if(lanTop instanceof RightTab)
 			{
 				// draw a background using the default b/g color...
@@ -128,7 +128,7 @@ public class TtoBTabCanvas extends TabCanvas
 
 	private void drawRightLine(Graphics g, Rectangle rLine)
 	{
-		Color cTmp = cfcColor.getColor(0);
+		Color cTmp = cfcColor.getColor(ColorsForCanvas.BACKGROUND);
 
 		g.setColor(cTmp);
 		g.drawLine(rLine.x, rLine.y, rLine.x, rLine.y + rLine.height);
@@ -139,7 +139,7 @@ public class TtoBTabCanvas extends TabCanvas
 
 	private void drawLeftLine(Graphics g, Rectangle rLine)
 	{
-		Color cTmp = cfcColor.getColor(0);
+		Color cTmp = cfcColor.getColor(ColorsForCanvas.BACKGROUND);
 
 		g.setColor(cTmp);
 		g.drawLine(rLine.x, rLine.y, rLine.x, rLine.y + rLine.height);

@@ -739,9 +739,9 @@ public class TreeViewCanvas extends ViewCanvas
 
     // just paint the two TreeViewNodes - the new selection and the old
     if ( iOptimisedPaint > 0 ) {
-      // Without image 2 the two nodes paint their own backgrounds so the old highlight is covered.
+      // Without a background image the two nodes paint their own backgrounds so the old highlight is covered.
       // Background painting is switched off again afterwards.
-      if ( ifcImage.getImage( 2 ) == null ) {
+      if ( ifcImage.getImage( BACKGROUND ) == null ) {
 	cfcColor.getColor( 0 );
 	tvnPrev.setBackgroundPainting( true );
 	((TreeViewNode)lanSelected).setBackgroundPainting( true );
@@ -768,7 +768,7 @@ public class TreeViewCanvas extends ViewCanvas
       lanSelected.setLocation( pTemp );
 
 
-      if ( ifcImage.getImage( 2 ) == null ) {
+      if ( ifcImage.getImage( BACKGROUND ) == null ) {
 	tvnPrev.setBackgroundPainting( false );
 	((TreeViewNode)lanSelected).setBackgroundPainting( false );
       }
@@ -1306,8 +1306,8 @@ public class TreeViewCanvas extends ViewCanvas
    */
   protected void calcBuffers() {
     // adjust the insets according to the size of the font
-    iTopBuffer = ffcFont.getFontHeight( 0 ) / 2;
-    iInset = ffcFont.getFontMaxWidth( 0 );
+    iTopBuffer = ffcFont.getFontHeight( FontsForCanvas.NORMAL ) / 2;
+    iInset = ffcFont.getFontMaxWidth( FontsForCanvas.NORMAL );
   }
   
   public int getInset() {

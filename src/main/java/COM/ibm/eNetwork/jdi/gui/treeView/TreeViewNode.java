@@ -1,5 +1,6 @@
 package COM.ibm.eNetwork.jdi.gui.treeView;
 
+import COM.ibm.eNetwork.jdi.gui.common.ColorsForCanvas;
 import COM.ibm.eNetwork.jdi.gui.common.ImagesForCanvas;
 import COM.ibm.eNetwork.jdi.gui.common.LeftAlignedNode;
 import COM.ibm.eNetwork.jdi.gui.common.Scheme;
@@ -207,7 +208,7 @@ public class TreeViewNode extends LeftAlignedNode {
             iXofSelected += ifcImage.getImageWidth(NORMAL_ICON);
         }
 
-        g.setColor(cfcColor.getColor(2));
+        g.setColor(cfcColor.getColor(ColorsForCanvas.HIGHLIGHT));
         g.fillRect(r.x + iXofSelected, r.y, iWidth - iXofSelected - iHorzSpace - 1, iHeight - 1);
         if (hasFocus()) {
             g.setColor(Color.black);
@@ -311,7 +312,7 @@ public class TreeViewNode extends LeftAlignedNode {
 
             int iXofSelected = iHorzSpace;
 
-            g.setColor(cfcColor.getColor(0));
+            g.setColor(cfcColor.getColor(ColorsForCanvas.BACKGROUND));
 
             g.fillRect(r.x + iXofSelected, r.y, iWidth - iXofSelected - iHorzSpace, iHeight);
         } else {
@@ -325,7 +326,7 @@ public class TreeViewNode extends LeftAlignedNode {
                 iImageWidth = ifcImage.getImageWidth(ifcImage.getImage(NORMAL_ICON));
             }
 
-            g.setColor(cfcColor.getColor(2));
+            g.setColor(cfcColor.getColor(ColorsForCanvas.HIGHLIGHT));
             g.fillRect(r.x + this.iHorzSpace + iImageWidth + 1, r.y + 1, iWidth, iHeight - 2);
         }
     }
@@ -341,7 +342,7 @@ public class TreeViewNode extends LeftAlignedNode {
 
         addableToTreeView attvRun = attvNode;
 
-        g.setColor(cfcColor.getColor(1));
+        g.setColor(cfcColor.getColor(ColorsForCanvas.TEXT));
 
         int iParent = iDepth;
 
