@@ -9,7 +9,7 @@ public class AttribField extends NodeAttribute
     * Width value that makes AttribViewNode keep the width its committ computed.
     */
    protected static final int AUTOSIZE = -1;
-   protected int iWidth = -1;
+   protected int iWidth = AUTOSIZE;
 
    public void setWidth(int iWidth)
    {

@@ -164,10 +164,10 @@ protected int iHorzSpace;    // the horizontal Space between the Caption/Graphic
 		// Type 1 is the caption offset and type 2 the graphic offset; any other value prints a
 		// message and gives 0.
 		int iNode=0, iSelect=imageIndexMap.NORMAL, 
-		    iFont=0, iImage, iText, iRetval, iDelta, iCen, iConst;						   
+		    iFont=FontsForCanvas.NORMAL, iImage, iText, iRetval, iDelta, iCen, iConst;						   
 		if (getSelected()) 
 		{												  
-			iFont = 0;
+			iFont = FontsForCanvas.NORMAL;
 			iSelect = imageIndexMap.SELECTED;
 		}			 
 		iImage = ifcImage.getImageHeight(iSelect);

@@ -44,9 +44,7 @@ protected TreeViewCanvas createTreeViewCanvas(addableToTreeView tvnRoot, ColorsF
 	// The canvas gets no ImagesForCanvas here; ifcImage goes only to the AttribView.
 	DetailsViewCanvas tvc = new DetailsViewCanvas(this, tvnRoot, cfcColor, ffcFont, null); 
 	av = createAttribView(cfcColor, ffcFont, ifcImage);
-	// The key "av" must match DetailsViewLayout.ATTRIBUTE_VIEW, or the layout cannot find the
-	// header to place it above the canvas.
-	add("av", av);
+	add(DetailsViewLayout.ATTRIBUTE_VIEW, av);
 	// The controler gets the AttribView so that horizontal scrolls can shift the attribute fields
 	// along with the tree.
 	tvcCon = new DetailsViewControler(this, av); 

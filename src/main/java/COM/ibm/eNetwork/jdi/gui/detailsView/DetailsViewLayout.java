@@ -10,7 +10,7 @@ import java.awt.Dimension;
 
 public class DetailsViewLayout extends TreeViewLayout {
 	/**
-	 * Must equal the name DetailsView uses in add("av", av).
+	 * The name DetailsView adds its AttribView under.
 	 */
 	public static final String ATTRIBUTE_VIEW = "av";
 	protected AttribView av;

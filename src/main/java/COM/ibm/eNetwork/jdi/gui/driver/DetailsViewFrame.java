@@ -251,10 +251,10 @@ class DetailsViewFrame extends Frame
     schemeThree.registerPosition(4);
     schemeThree.setFolders(ifcFolders);
     // Positions 0 to 4 are registered first. Colors, fonts and images are then set once, for
-    // position -2, not for each position.
-    schemeThree.setColors(-2, cfcColor);
-    schemeThree.setFonts(-2, ffcFont);
-    schemeThree.setImages(-2, ifcImage);
+    // all positions.
+    schemeThree.setColors(TreeViewScheme.ALL_POSITIONS, cfcColor);
+    schemeThree.setFonts(TreeViewScheme.ALL_POSITIONS, ffcFont);
+    schemeThree.setImages(TreeViewScheme.ALL_POSITIONS, ifcImage);
 
     // Trees are filled and popups attached before committ(true). Only after that is the view
     // placed in the frame.

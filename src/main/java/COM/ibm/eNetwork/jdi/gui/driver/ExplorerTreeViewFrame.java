@@ -137,9 +137,9 @@ class ExplorerTreeViewFrame extends java.awt.Frame implements WindowListener, Ex
     schemeOne.registerPosition(1);
     schemeOne.registerPosition(2);
     schemeOne.setFolders(gfcOpen);
-    schemeOne.setColors(-2, cfcColor);
-    schemeOne.setFonts(-2, ffcFont);
-    schemeOne.setImages(-2, ifcImage);
+    schemeOne.setColors(TreeViewScheme.ALL_POSITIONS, cfcColor);
+    schemeOne.setFonts(TreeViewScheme.ALL_POSITIONS, ffcFont);
+    schemeOne.setImages(TreeViewScheme.ALL_POSITIONS, ifcImage);
 
     // The root starts with schemeOne. Its children get their scheme in createTrees.
     TreeNode tnRoot = new TreeNode("Root Node : WWWggggIII", schemeOne);
@@ -161,9 +161,9 @@ class ExplorerTreeViewFrame extends java.awt.Frame implements WindowListener, Ex
     schemeTwo.registerPosition(1);
     schemeTwo.registerPosition(2);
     schemeTwo.setFolders(gfcOpen);
-    schemeTwo.setColors(-2, cfcColor);
-    schemeTwo.setFonts(-2, ffcFont);
-    schemeTwo.setImages(-2, ifcImage);
+    schemeTwo.setColors(TreeViewScheme.ALL_POSITIONS, cfcColor);
+    schemeTwo.setFonts(TreeViewScheme.ALL_POSITIONS, ffcFont);
+    schemeTwo.setImages(TreeViewScheme.ALL_POSITIONS, ifcImage);
     // schemeThree draws with 3-point fonts.
     ffcFont  = new FontsForCanvas(new Font("Helvetica", Font.PLAIN, 3),
                                   new Font("Helvetica", Font.PLAIN, 3));
@@ -174,9 +174,9 @@ class ExplorerTreeViewFrame extends java.awt.Frame implements WindowListener, Ex
     schemeThree.registerPosition(1);
     schemeThree.registerPosition(2);
     schemeThree.setFolders(gfcOpen);
-    schemeThree.setColors(-2, cfcColor);
-    schemeThree.setFonts(-2, ffcFont);
-    schemeThree.setImages(-2, ifcImage);
+    schemeThree.setColors(TreeViewScheme.ALL_POSITIONS, cfcColor);
+    schemeThree.setFonts(TreeViewScheme.ALL_POSITIONS, ffcFont);
+    schemeThree.setImages(TreeViewScheme.ALL_POSITIONS, ifcImage);
     ifcImage   = new ImagesForCanvas();
     ffcFont    = new FontsForCanvas(new Font("Helvetica", Font.PLAIN, 12),
                                     new Font("Helvetica", Font.PLAIN, 12));

@@ -85,7 +85,7 @@ public class TabViewFrame extends java.awt.Frame implements TabViewEventListener
     ifcImage=new ImagesForCanvas();
     ifcImage.addImage(image7, dbCanvasImageIndexMap.BACKGROUND);
     tabView=new TabView(new Point(50, 50), new Dimension(400, 300),
-                         ffcFont, cfcColor, ifcImage, 1);
+                         ffcFont, cfcColor, ifcImage, TabView.BOTTOM_TAB);
     add("Center", tabView);
     tabView.addTabViewEventListener(this);
     // Tabs are added before committ.

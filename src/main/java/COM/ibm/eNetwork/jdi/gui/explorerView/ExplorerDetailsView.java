@@ -6,6 +6,7 @@ import COM.ibm.eNetwork.jdi.gui.common.ImagesForCanvas;
 import COM.ibm.eNetwork.jdi.gui.detailsView.DetailsView;
 import COM.ibm.eNetwork.jdi.gui.detailsView.DetailsViewCanvas;
 import COM.ibm.eNetwork.jdi.gui.detailsView.DetailsViewControler;
+import COM.ibm.eNetwork.jdi.gui.detailsView.DetailsViewLayout;
 import COM.ibm.eNetwork.jdi.gui.treeView.TreeViewCanvas;
 import COM.ibm.eNetwork.jdi.gui.treeView.addableToTreeView;
 
@@ -46,7 +47,7 @@ public class ExplorerDetailsView extends DetailsView {
     // The attribute view must exist before the controler is built, because the controler is handed
     // av.
     av = createAttribView(cfcColor, ffcFont, ifcImage);
-    add("av", av);
+    add(DetailsViewLayout.ATTRIBUTE_VIEW, av);
 
     // -- add the controler to handle resize events & command events 
     tvcCon = new DetailsViewControler(this, av);

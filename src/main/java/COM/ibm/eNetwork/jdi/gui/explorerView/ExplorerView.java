@@ -49,9 +49,8 @@ public class ExplorerView extends ExtendedPanel implements CommitTypes {
 
     // creat the details view
     createDetailsView(collapsed, expanded);
-    // The names "tv" and "dv" are the constraints given to the layout.
-    add("tv", tv);
-    add("dv", dv);
+    add(ExplorerViewLayout.TREEVIEW, tv);
+    add(ExplorerViewLayout.DETAILSVIEW, dv);
 
     // add the ExplorerViewControler to coordinate activites 
     // bettwen the treeview and the detailsview

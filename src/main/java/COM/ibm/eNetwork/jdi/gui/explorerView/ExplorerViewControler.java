@@ -91,8 +91,7 @@ implements TreeViewEventListener, DetailsViewEventListener, FocusListener
 	{
 		if (tv instanceof ExplorerDetailsView)
 		{
-			// node selected
-			createEvent(228, n);
+			createEvent(ExplorerViewEvent.POST_NODE_SELECTED, n);
 		}
 	}
 
@@ -101,15 +100,13 @@ implements TreeViewEventListener, DetailsViewEventListener, FocusListener
 	 */
 	public void postNodeExpanded(TreeView tv, addableToTreeView n)
 	{
-		// node expanded
-		createEvent(229, n);
+		createEvent(ExplorerViewEvent.POST_NODE_EXPANDED, n);
 	}
 
 	public void postNodeCollapsed(TreeView tv, addableToTreeView n)
 	{
 		if (tv instanceof ExplorerDetailsView)
-			// node collapsed
-			createEvent(230, n);
+			createEvent(ExplorerViewEvent.POST_NODE_COLLAPSED, n);
 	}
 
 	/**
@@ -128,7 +125,7 @@ implements TreeViewEventListener, DetailsViewEventListener, FocusListener
 			} else
 			{
 				// leaf node opened
-				createEvent(231, n);
+				createEvent(ExplorerViewEvent.NODE_DBL_CLICKED, n);
 			}
 		}
 	}
@@ -189,8 +186,7 @@ implements TreeViewEventListener, DetailsViewEventListener, FocusListener
 		} else
 			if (tv instanceof ExplorerDetailsView)
 			{
-				// before node selection
-				if (!createEvent(232, n))
+				if (!createEvent(ExplorerViewEvent.PRE_NODE_SELECTED, n))
 					return false;
 			}
 
@@ -199,8 +195,7 @@ implements TreeViewEventListener, DetailsViewEventListener, FocusListener
 
 	public boolean preNodeExpanded(TreeView tv, addableToTreeView n)
 	{
-		// before node expansion
-		if (!createEvent(233, n))
+		if (!createEvent(ExplorerViewEvent.PRE_NODE_EXPANDED, n))
 			return false;
 		if ((tv instanceof ExplorerTreeView && bExpand) ||
 				(tv instanceof ExplorerDetailsView))
@@ -215,8 +210,7 @@ implements TreeViewEventListener, DetailsViewEventListener, FocusListener
 
 	public boolean preNodeCollapsed(TreeView tv, addableToTreeView n)
 	{
-		// before node collapse
-		if (!createEvent(234, n))
+		if (!createEvent(ExplorerViewEvent.PRE_NODE_COLLAPSED, n))
 			return false;
 		return true;
 	}

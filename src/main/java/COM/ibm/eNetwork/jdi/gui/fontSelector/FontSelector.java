@@ -40,7 +40,6 @@ public class FontSelector extends ExtendedPanel implements ActionListener
 	{
 		try
 		{
-			// The names passed to add below must match the FontSelectorLayout keys "a" to "i".
 			setLayout(new FontSelectorLayout());
 
 			sFaceList = getToolkit().getFontList();
@@ -52,43 +51,43 @@ public class FontSelector extends ExtendedPanel implements ActionListener
 
 			Label labelFace = new Label(FACE_NAME_LABEL, Label.LEFT);
 			labelFace.setAlignment(Label.LEFT);
-			add("e", labelFace);
+			add(FontSelectorLayout.FACE_LABEL, labelFace);
 			listFaces = new List(5, false);
 			// Every entry of the font list is added; setSelectedFont searches the same range.
 			for (int i = 0; i < iNumTypes; i++)
 				listFaces.addItem(sFaceList[i]);
 			listFaces.select(0);
-			add("f", listFaces);
+			add(FontSelectorLayout.FACE_LIST, listFaces);
 			listFaces.addActionListener(this);
 
 			Label labelSize = new Label(FONT_SIZE_LABEL, Label.LEFT);
 			labelSize.setAlignment(Label.LEFT);
-			add("c", labelSize);
+			add(FontSelectorLayout.SIZE_LABEL, labelSize);
 			Label labelSample = new Label(TEST_LABEL, Label.LEFT);
 			labelSample.setAlignment(Label.LEFT);
 
-			add("a", labelSample);
+			add(FontSelectorLayout.SAMPLE_LABEL, labelSample);
 
 			tfTest = new TextField(TEST_TEXT, 35);
-			add("b", tfTest);
+			add(FontSelectorLayout.SAMPLE_TEXTAREA, tfTest);
 			tfTest.addActionListener(this);
 
 			tfSize = new TextField(DEFAULT_FONT_SIZE);
-			add("d", tfSize);
+			add(FontSelectorLayout.SIZE_TEXTAREA, tfSize);
 			tfSize.addActionListener(this);
 
 			fontCanvas = new FontCanvas(TEST_TEXT);
-			add("i", fontCanvas);
+			add(FontSelectorLayout.SAMPLE_CANVAS, fontCanvas);
 
 			listStyles = new List(4, false);
 			for (int i = 0; i < NUM_FONT_STYLES; i++)
 				listStyles.addItem(sFontStyles[i]);
 			listStyles.select(0);
-			add("h", listStyles);
+			add(FontSelectorLayout.TYPE_LIST, listStyles);
 			listStyles.addActionListener(this);
 			Label labelStyle = new Label(TYPE_LABEL, Label.LEFT);
 			labelStyle.setAlignment(Label.LEFT);
-			add("g", labelStyle);
+			add(FontSelectorLayout.TYPE_LABEL, labelStyle);
 
 		} catch (Exception e)
 		{
@@ -170,19 +169,19 @@ public class FontSelector extends ExtendedPanel implements ActionListener
 			int i = 0;
 			// index into the style list, which is ordered Plain, Italic, Bold, Bold + Italic
 			int type = 0;
-			// Font.BOLD is 1 and Font.ITALIC is 2, so the two are swapped to fit the list order.
+			// Font.BOLD and Font.ITALIC are swapped to fit the list order.
 			switch (style)
 			{
-				case 0:
+				case Font.PLAIN:
 					type = 0;
 					break;
-				case 1:
+				case Font.BOLD:
 					type = 2;
 					break;
-				case 2:
+				case Font.ITALIC:
 					type = 1;
 					break;
-				case 3:
+				case Font.BOLD | Font.ITALIC:
 					type = 3;
 					break;
 				default:

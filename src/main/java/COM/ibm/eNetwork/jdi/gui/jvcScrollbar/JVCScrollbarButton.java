@@ -65,8 +65,8 @@ public class JVCScrollbarButton extends ImageButton {
 		// The image is built from the parameter before iType is assigned. createButtonImage must
 		// not read iType.
 		Image iBut = createButtonImage(Type);
-		setSettings(iBut, null, null, "", false, 2,
-			10, false, false);
+		setSettings(iBut, null, null, "", false, IMAGE_ONLY,
+			TEXT_SOUTH, false, false);
 		iType=Type;
 		commit();
 	}

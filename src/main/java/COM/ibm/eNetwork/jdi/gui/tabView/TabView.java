@@ -33,7 +33,7 @@ public class TabView extends ExtendedPanel implements ableToUseTabsView,
     	protected Vector vTabs = new Vector(10, 10);
 
 /**
- * The layout is set before createComponents so that the named adds of "tv" and "cv" reach
+ * The layout is set before createComponents so that the named adds of the tabs and the cards reach
  * TabViewLayout.
  */
 public TabView(Point pos, Dimension dimView, FontsForCanvas inFont,
@@ -63,8 +63,8 @@ private void createComponents(Point pos, Dimension dimView, ColorsForCanvas inCo
 	tv = new TabsView(this, dimView, inColor, inFont, inImage, inTabOrientation);
 	cv = new CardView(dimView, inColor);
 
-	add("tv", tv);
-	add("cv", cv);
+	add(TabViewLayout.TABS_VIEW, tv);
+	add(TabViewLayout.CARD_VIEW, cv);
 
 }
 /**

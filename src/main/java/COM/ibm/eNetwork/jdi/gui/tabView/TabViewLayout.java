@@ -78,7 +78,7 @@ public class TabViewLayout implements LayoutManager, tabOrientation {
     // The strip is inset by XOFFSET on each side, so a width of 400 gives a strip 380 wide at x
     // 10.
     tv.setSize(width - 2 * XOFFSET, tabsViewHeight);
-    tv.setLocation(10, dim.height - 2);
+    tv.setLocation(XOFFSET, dim.height - 2);
   }
 
   protected void resizeForTop(int width, int height) {
@@ -87,7 +87,7 @@ public class TabViewLayout implements LayoutManager, tabOrientation {
     cv.setSize(dim);
     cv.setLocation(0, tabsViewHeight - 2);
     tv.setSize(width - 2 * XOFFSET, tabsViewHeight);
-    tv.setLocation(10, 0);
+    tv.setLocation(XOFFSET, 0);
   }
 
   protected void resizeForRight(int width, int height) {
@@ -96,7 +96,7 @@ public class TabViewLayout implements LayoutManager, tabOrientation {
     cv.setSize(dim);
     cv.setLocation(0, 0);
     tv.setSize(tabsViewWidth, height - 2 * YOFFSET);
-    tv.setLocation(width - tabsViewWidth, 10);
+    tv.setLocation(width - tabsViewWidth, YOFFSET);
   }
 
   protected void resizeForLeft(int width, int height) {
@@ -105,7 +105,7 @@ public class TabViewLayout implements LayoutManager, tabOrientation {
     cv.setSize(dim);
     cv.setLocation(tabsViewWidth, 0);
     tv.setSize(tabsViewWidth, height - 2 * YOFFSET);
-    tv.setLocation(0, 10);
+    tv.setLocation(0, YOFFSET);
   }
 
   public String toString() {

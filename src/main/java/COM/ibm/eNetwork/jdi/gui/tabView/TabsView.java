@@ -8,6 +8,7 @@ import COM.ibm.eNetwork.jdi.gui.common.ImagesForCanvas;
 import COM.ibm.eNetwork.jdi.gui.common.dbCanvasImageIndexMap;
 import COM.ibm.eNetwork.jdi.gui.jvcScrollbar.JVCScrollbar;
 
+import java.awt.Adjustable;
 import java.awt.Dimension;
 import java.awt.SystemColor;
 
@@ -55,13 +56,12 @@ public class TabsView extends ExtendedPanel implements tabOrientation {
   }
 
   protected JVCScrollbar createScrollBar() {
-    // 0 = horizontal scrollbar, 1 = vertical scrollbar
-    int iOrientation = 0;
+    int iOrientation = Adjustable.HORIZONTAL;
     if ((this.iOrientation == TOP_TAB) || (BOTTOM_TAB==this.iOrientation))
-      iOrientation = 0;
+      iOrientation = Adjustable.HORIZONTAL;
     else {
       if ((this.iOrientation == RIGHT_TAB) || (LEFT_TAB==this.iOrientation))
-        iOrientation = 1;
+        iOrientation = Adjustable.VERTICAL;
     }
 
     return new JVCScrollbar(iOrientation, 1, 1, 1, 2);

@@ -5,6 +5,7 @@ import COM.ibm.eNetwork.jdi.gui.common.ExtendedCanvas;
 import COM.ibm.eNetwork.jdi.gui.jvcScrollbar.JVCScrollbar;
 
 import java.awt.AWTEvent;
+import java.awt.Adjustable;
 import java.awt.Point;
 import java.awt.event.AdjustmentEvent;
 import java.awt.event.AdjustmentListener;
@@ -189,8 +190,7 @@ public class TabsViewControler extends Controler implements MouseListener, KeyLi
 	 */
 	protected boolean preSelectEvent(Tab t) {
 		try {
-			// pre-selection event id
-			return createEvent(329, t);
+			return createEvent(TabViewEvent.PRE_TAB_SELECTED, t);
 		} catch (Exception e) {
 		}
 		return true;
@@ -200,8 +200,7 @@ public class TabsViewControler extends Controler implements MouseListener, KeyLi
 		try {
 	    // The TabView is told about the selection before listeners get the post event.
 	    tv.tabSelected(t.getTabViewNode());
-			// post-selection event id
-			return createEvent(332, t);
+			return createEvent(TabViewEvent.POST_TAB_SELECTED, t);
 		} catch (Exception e) {
 		}
 		return true;
@@ -271,21 +270,19 @@ public class TabsViewControler extends Controler implements MouseListener, KeyLi
       int i;
       Tab t = (Tab)tvc.findHeadNode();
       bEx = true;
-      i = 1;
-      // An arrow is disabled when the head tab has no predecessor. The arrow index is 1 when
-      // vertical and 3 when horizontal.
+      i = JVCScrollbar.UP_ARROW;
+      // An arrow is disabled when the head tab has no predecessor.
       if (t != null) if (t.getPrev() == null) bEx = false;
-      // orientation 0 is horizontal
-      if (sb.getOrientation() == 0) 
-        i = 3;
+      if (sb.getOrientation() == Adjustable.HORIZONTAL) 
+        i = JVCScrollbar.LEFT_ARROW;
       sb.setArrowEnabled(i, bEx);
 
       bEx = true;
-      i = 2;
+      i = JVCScrollbar.DOWN_ARROW;
       t = (Tab)tvc.findEndNode();
       if (t != null) if (t.getNext() == null) bEx = false;
-      if (sb.getOrientation() == 0) 
-        i = 4;
+      if (sb.getOrientation() == Adjustable.HORIZONTAL) 
+        i = JVCScrollbar.RIGHT_ARROW;
       sb.setArrowEnabled(i, bEx);
     } catch (Exception e) {
     }

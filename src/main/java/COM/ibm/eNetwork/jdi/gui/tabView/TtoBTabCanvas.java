@@ -204,7 +204,7 @@ public class TtoBTabCanvas extends TabCanvas
 
 	public int getOrientation()
 	{
-		return 2;
+		return TOP_TO_BOTTOM;
 	}
 
 	public void shiftTabs(Tab tTmp)
@@ -227,6 +227,6 @@ public class TtoBTabCanvas extends TabCanvas
 
 		if (lanNode != null)
 			((Tab) lanNode).setTabPartiallyDisplayed(true);
-		selectTab(tTmp, 2);
+		selectTab(tTmp, NO_SHIFT);
 	}
 }

@@ -70,19 +70,19 @@ public class TreeView extends ExtendedPanel implements ableToUseTreeViewCanvas, 
 		// create vertical scrollbar
 		sbVert = new JVCScrollbar(Scrollbar.VERTICAL, 1, 10, 1, 100);
 		sbVert.committ();
-		add("sbVert", sbVert);
+		add(TreeViewLayout.VERTICAL_SCROLLBAR, sbVert);
 
 		// create horizontal scrollbar
 		sbHorz = new JVCScrollbar(Scrollbar.HORIZONTAL, 1, 10, 1, 100);
 		sbHorz.committ();
-		add("sbHorz", sbHorz);
+		add(TreeViewLayout.HORIZONTAL_SCROLLBAR, sbHorz);
 
 		// create TreeViewCanvas
 		tvc = createTreeViewCanvas(inRoot, inColors, inFonts, inImages);
 		tvc.setImages(plusIcon, minusIcon);
 
 		// get TreeViewCanvas to be added to layout manager
-		add("tvc", tvc);
+		add(TreeViewLayout.TREEVIEW_CANVAS, tvc);
 
 		// register scrollbars with TreeViewControler
 		tvcCon.registerScrollbars(sbHorz, sbVert);

@@ -139,7 +139,7 @@ public class TreeViewCanvas extends ViewCanvas
    * Use an optimised paint of only the previous and the selected node
    */
 
-  protected int iOptimisedPaint = 0;
+  protected int iOptimisedPaint = NO_OPTIMIZATION;
 
 
   // Values for optimal painting
@@ -451,7 +451,7 @@ public class TreeViewCanvas extends ViewCanvas
       selectNode( tvnTemp );
 
       // notifies paint that it needs only to paint tvnPrev and lanSelected
-      iOptimisedPaint = 1;
+      iOptimisedPaint = ADJACENT_NODES;
       // The area runs from the top of the old node to the bottom of the new one. With the old node
       // at y 30 and a new one at y 50 that is 20 high, it is 40 high starting at y 30.
       repaint( Math.min( pTemp.x, pTemp2.x ), Math.min( pTemp.y, pTemp2.y ), 
@@ -507,7 +507,7 @@ public class TreeViewCanvas extends ViewCanvas
       selectNode( tvnTemp );
 
       // notifies paint that it needs only to paint tvnPrev and lanSelected
-      iOptimisedPaint = 1;
+      iOptimisedPaint = ADJACENT_NODES;
       // Here the old node lies below the new one, so its height plus the gap spans both. With the
       // old node at y 50 and 20 high, and the new one at y 30, the area is 40 high starting at y
       // 30.
@@ -782,7 +782,7 @@ public class TreeViewCanvas extends ViewCanvas
     // An optimised paint applies to one draw only. Both tvnPrev and the flag are cleared, so the
     // next paint is a full one unless a select call sets them again.
     tvnPrev = null;
-    iOptimisedPaint = 0;
+    iOptimisedPaint = NO_OPTIMIZATION;
 
     drawDraggableBox( g );
   }
@@ -1589,9 +1589,9 @@ public class TreeViewCanvas extends ViewCanvas
    */
   public void absoluteRepaint() {
     Graphics g = getGraphics();
-    // A zero flag forces the full draw path. Without a graphics context, as before the canvas is
+    // NO_OPTIMIZATION forces the full draw path. Without a graphics context, as before the canvas is
     // displayable, only a repaint is requested.
-    iOptimisedPaint = 0;
+    iOptimisedPaint = NO_OPTIMIZATION;
 
     if ( g == null ) {
       super.repaint();
