@@ -118,7 +118,7 @@ protected int iHorzSpace;    // the horizontal Space between the Caption/Graphic
 			if (iSize < 1 )
 				sTemp = "";
 			else                     
-				sTemp = new StringBuffer(String.valueOf(sTemp.substring(0, iSize))).append("...").toString();
+				sTemp = sTemp.substring(0, iSize) + "...";
 		}			   
 		catch (Exception ex) {
 			// Any exception while measuring gives an empty caption instead of failing the draw.

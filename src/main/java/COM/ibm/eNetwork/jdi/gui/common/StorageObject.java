@@ -37,7 +37,7 @@ abstract class StorageObject extends Hashtable {
 			return super.get(intTemp);
 		}
 		catch (Exception e) {
-			System.err.println(new StringBuffer("Object not found at index ").append(iPos).toString());
+			System.err.println("Object not found at index " + iPos);
 			return null;
 		}
 	}

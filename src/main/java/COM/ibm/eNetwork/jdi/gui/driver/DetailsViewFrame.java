@@ -273,10 +273,10 @@ class DetailsViewFrame extends Frame
     TreeNode temp = null;
 
     for (int i = 0; i < 340; i++) {
-      String name = new StringBuffer("TestNode").append(i).toString();
+      String name = "TestNode" + i;
       tvn[i] = new TreeNode(name, schemeOne);
-      tvn[i].addText(1, new StringBuffer(name).append(":2").toString());
-      tvn[i].addText(2, new StringBuffer(name).append(":3").toString());
+      tvn[i].addText(1, name + ":2");
+      tvn[i].addText(2, name + ":3");
       tvn[i].addText(3, "");
       tvn[i].addText(4, "Jordan");
     }

@@ -251,10 +251,10 @@ class ExplorerTreeViewFrame extends java.awt.Frame implements WindowListener, Ex
     tnRegular = null;
 
     for (int i = 0; i < 340; i++) {
-      str          = new StringBuffer("T").append(i).toString();
+      str          = "T" + i;
       arrayS[i]    = new TreeNode(str, schemeOne);
-      arrayS[i].addText(1, new StringBuffer(str).append(":2").toString());
-      arrayS[i].addText(2, new StringBuffer(str).append(":3").toString());
+      arrayS[i].addText(1, str + ":2");
+      arrayS[i].addText(2, str + ":3");
       arrayS[i].addText(3, "");
       arrayS[i].addText(4, "Dave");
     }

@@ -183,12 +183,12 @@ public class TabViewFrame extends java.awt.Frame implements TabViewEventListener
    * Returns true for every tab. argNode is printed through its toString.
    */
   public boolean preTabSelected(TabView argView, TabViewNode argNode) {
-    System.err.println(new StringBuffer("Tab pre-selected: ").append(argNode).toString());
+    System.err.println("Tab pre-selected: " + argNode);
     return true;
   }
   public void  postTabSelected(TabView argView, TabViewNode argNode) {
 
-    System.err.println(new StringBuffer("Tab post-selected: ").append(argNode).toString());
+    System.err.println("Tab post-selected: " + argNode);
   }
 
   public void windowClosed(WindowEvent e) { }

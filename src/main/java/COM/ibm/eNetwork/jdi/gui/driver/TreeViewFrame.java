@@ -212,7 +212,7 @@ class TreeViewFrame extends Frame implements WindowListener,
 
       // create the nodes
       for (int i=0; i<340 ; i++) {
-	  s = new StringBuffer().append("TestNode").append(i).toString();
+	  s = "TestNode" + i;
 	  tn[i] = new TreeNode(s,schemeOne);
       }
       // create the trees
@@ -350,34 +350,34 @@ class TreeViewFrame extends Frame implements WindowListener,
    * Returns true for every node; the pre- callbacks only log and never decline.
    */
   public boolean preNodeSelected(TreeView foo, addableToTreeView tn) {
-     System.err.println(new StringBuffer().append("preSelected ").append(tn).toString());
+     System.err.println("preSelected " + tn);
     return true;
   }
 
   public boolean preNodeExpanded(TreeView foo, addableToTreeView tn) {
-      System.err.println(new StringBuffer().append("preExapanded ").append(tn).toString());
+      System.err.println("preExapanded " + tn);
     return true;
   }
 
   public boolean preNodeCollapsed(TreeView foo, addableToTreeView tn) {
-        System.out.println(new StringBuffer().append("preCollapsed ").append(tn).toString());
+        System.out.println("preCollapsed " + tn);
         return true;
   }
  
    public void postNodeSelected(TreeView foo,addableToTreeView tn) {
-    System.err.println(new StringBuffer().append("Selected ").append(tn).toString());
+    System.err.println("Selected " + tn);
    }
 
   public void postNodeExpanded(TreeView foo, addableToTreeView tn) {
 
-   System.err.println(new StringBuffer().append("Exapanded ").append(tn).toString());
+   System.err.println("Exapanded " + tn);
   }
   public void postNodeCollapsed(TreeView foo, addableToTreeView tn) {
 
-	 System.out.println(new StringBuffer().append("Collapsed ").append(tn).toString());
+	 System.out.println("Collapsed " + tn);
  }
   public void nodeDoubleClicked(TreeView foo,addableToTreeView tn) {
-   System.err.println(new StringBuffer().append("DBL click ").append(tn).toString());
+   System.err.println("DBL click " + tn);
    // Multi-select is on, so this can list several nodes. The cast holds only while every node in
    // the view is a TreeNode, as createTrees builds them.
    for(Enumeration e = foo.findSelectedTreeViewNodes().elements(); e.hasMoreElements(); )
