@@ -355,23 +355,16 @@ public class AttribViewCanvas extends ViewCanvas
    {
       try {
          int iX;
-
-
-         Ret:
-         {
-            int iIndex;
-            int iLastOne = 0;
-            for ( iIndex = 1; iIndex < vOffsets.size();iIndex++) {
-               iX = ((Integer )vOffsets.elementAt(iIndex)).intValue();
-               if ( p.x < iX + DELTA && p.x > iX - DELTA) {
-                  iEdgeIndex = iIndex;
-                  iStartX = p.x;
-                  break Ret;
-               }
+         int iIndex;
+         for ( iIndex = 1; iIndex < vOffsets.size();iIndex++) {
+            iX = ((Integer )vOffsets.elementAt(iIndex)).intValue();
+            if ( p.x < iX + DELTA && p.x > iX - DELTA) {
+               iEdgeIndex = iIndex;
+               iStartX = p.x;
+               return true;
             }
-            return false;
          }
-         return true;
+         return false;
       } catch (Exception e) {
          return false;
       }

@@ -135,7 +135,6 @@ extends ExtendedCanvas {
   /* Private methods */
   protected void createColorMap (int iWidth, int iHeight) {
     try {
-      getSize();
       // new int values for colour spectrum
       iPixels = new int[iWidth*iHeight];
       int iId       = 0;

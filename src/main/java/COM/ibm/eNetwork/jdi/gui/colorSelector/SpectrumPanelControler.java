@@ -86,7 +86,6 @@ implements MouseListener, FocusListener, MouseMotionListener {
   public void mousePressed(MouseEvent me) {
     try {
       Point pt    = me.getPoint();
-      SpectrumCanvas sc = this.sc;
       // Only a press selects. The pointer is moved here, so listeners do not have to move it.
       Color col   = sc.findColor(pt.x, pt.y);
       sc.setPointer(pt.x, pt.y);
@@ -153,7 +152,6 @@ implements MouseListener, FocusListener, MouseMotionListener {
   public void mouseDragged(MouseEvent me) {
     try {
       Point pt = me.getPoint();
-      SpectrumCanvas sc = this.sc;
       // A drag reports COLOR_UNDER_MOUSE instead of COLOR_SELECTED. Plain mouse moves send
       // nothing.
       Color col   = sc.findColor(pt.x, pt.y);

@@ -148,13 +148,7 @@ public abstract class DrawableObject
 
 		// A new Dimension is always stored, so a size returned earlier is not altered by later
 		// calls.
-		Dimension dimSizeNew = new Dimension(iW, iH);
-
-		if(dimSizeNew == null)
-			return;
-
-
-		dimSize = dimSizeNew;
+		dimSize = new Dimension(iW, iH);
 	}
 
 

@@ -148,10 +148,7 @@ public class FontsForCanvas extends StorageObject
         public static int getFontHeight(Font fontx)
         {
                 try{
-                        // get the fonts things
-                        Font fn = fontx;
-
-                        FontMetrics fm = t.getFontMetrics(fn);
+                        FontMetrics fm = t.getFontMetrics(fontx);
 
                         return fm.getHeight()+fm.getDescent();
 

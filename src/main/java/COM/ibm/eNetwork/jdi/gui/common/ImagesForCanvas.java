@@ -5,7 +5,6 @@ import java.awt.Graphics;
 import java.awt.Image;
 import java.awt.MediaTracker;
 import java.awt.Rectangle;
-import java.awt.Toolkit;
 import java.awt.image.ImageObserver;
 import java.awt.image.MemoryImageSource;
 
@@ -193,8 +192,6 @@ public class ImagesForCanvas extends StorageObject implements ImageObserver, ima
 	public static Image createImage(Component c, int width, int height, int[] data)
 	{
 		try{
-			Toolkit.getDefaultToolkit();
-
 			// The MediaTracker blocks until the image is fully built, so it is ready on return. An
 			// interruption falls to the catch and gives null.
 			MediaTracker  mt = new MediaTracker(c);
@@ -211,11 +208,7 @@ public class ImagesForCanvas extends StorageObject implements ImageObserver, ima
 			mt.waitForID(imageID);
 			imageID--;
 
-
-			if(image == null)
-				return null;
-			else
-				return image;
+			return image;
 		}catch(Exception e)
 		{
 			System.err.println("Image not created");

@@ -58,10 +58,9 @@ protected int iHorzSpace;    // the horizontal Space between the Caption/Graphic
 	 */
 	protected void drawGraphic(Graphics g, Rectangle r) {                
 		int iVert = getOffsetForCenter(2); 
-		Rectangle p = null;
 		int iSelect = imageIndexMap.NORMAL;
 		// Only the origin of p is set; its width and height are zero.
-		p = new Rectangle(getGraphicX(r), getGraphicY(r, iVert),0,0);        
+		Rectangle p = new Rectangle(getGraphicX(r), getGraphicY(r, iVert),0,0);        
 		if (getSelected())
 			iSelect = imageIndexMap.SELECTED;
 		ifcImage.drawImage(iSelect, g, p);

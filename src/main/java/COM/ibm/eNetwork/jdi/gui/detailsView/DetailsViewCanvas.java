@@ -83,7 +83,7 @@ protected TreeViewNode findTreeViewNode(int x, int y) {
 			&& (tvn.isOnScreen()) //TreeNodes do not have events which move them offscreen but AttribNodes do so we must check
 			&& (y < (ptLocation.y + tvn.getHeight())) //is y < bottom y of the image
 		) {
-			return (TreeViewNode) tvn;
+			return tvn;
 		}
 		
 		tvn = (DetailsViewNode) tvn.getNext();

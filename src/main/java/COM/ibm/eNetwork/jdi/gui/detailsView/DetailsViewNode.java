@@ -267,7 +267,7 @@ protected TreeViewNode createNewNode(addableToTreeView avn, long lCommitTime) {
 		TreeViewScheme tvs = (TreeViewScheme) avn.getScheme();
 		dvn = new DetailsViewNode(0, (ableToUseDetailsViewNode) atutvnParent,
 			avn, tvs, bDrawLines, lCommitTime);
-		((DetailsViewNode) dvn).committ();		
+		dvn.committ();		
 	}
 	else if (tvns.lCommittTime < lCommitTime) {
 		dvn.committ();

@@ -270,7 +270,6 @@ class DetailsViewFrame extends Frame
 
   protected void createTrees(addableToTreeView parent) {
     TreeNode[] tvn = new TreeNode[340];
-    TreeNode temp = null;
 
     for (int i = 0; i < 340; i++) {
       String name = "TestNode" + i;

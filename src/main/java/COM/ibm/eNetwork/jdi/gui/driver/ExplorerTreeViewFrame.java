@@ -243,12 +243,10 @@ class ExplorerTreeViewFrame extends java.awt.Frame implements WindowListener, Ex
    * Each node carries texts at indices 1 to 4; for i = 7 these are "T7:2", "T7:3", "" and "Dave".
    */
   protected void createTrees(addableToTreeView argRoot) {
-    TreeNode  tnRegular;
     TreeNode[] arrayS;
     String    str;
 
     arrayS = new TreeNode[340];
-    tnRegular = null;
 
     for (int i = 0; i < 340; i++) {
       str          = "T" + i;

@@ -33,8 +33,6 @@ class StatusBarFrame extends java.awt.Frame implements Runnable, WindowListener 
    * returns.
    */
   public void run() {
-    Thread.currentThread();
-
     while (true) {
       if (lValue <= MAX) {
         sb.setValue(lValue++);

@@ -21,17 +21,14 @@ public class Tree {
 
   // if null node, do not add anything...simply return null.
   public TreeNode addNode(TreeNode argNode) {
-    TreeNode tNode = null;
-
     if (argNode != null) {
-      tNode = argNode;
       iNumNodes++;
       // Nothing checks for duplicates, so the same node can be added twice.
-      vNodes.addElement(tNode);
-      tNode.setParent(this);
+      vNodes.addElement(argNode);
+      argNode.setParent(this);
     }
 
-    return tNode;
+    return argNode;
   }
 
   public int size() {

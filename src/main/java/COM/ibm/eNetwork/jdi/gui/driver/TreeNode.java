@@ -109,7 +109,7 @@ public class TreeNode implements addableToTreeView {
     }
 
     public addableToTreeView getParentNode() {
-	return (addableToTreeView) getParentTreeNode(); 
+	return getParentTreeNode(); 
     }
 
     public TreeNode getNext() {
@@ -127,7 +127,7 @@ public class TreeNode implements addableToTreeView {
     }
 
     public addableToTreeView getNextNode() {
-	return (addableToTreeView) getNext();
+	return getNext();
     }
 
     public addableToTreeView getChildNode() {

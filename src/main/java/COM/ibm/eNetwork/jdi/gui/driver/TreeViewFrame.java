@@ -162,7 +162,7 @@ class TreeViewFrame extends Frame implements WindowListener,
     new FontsForCanvas(new Font("Helvetica", Font.PLAIN,12),
                        new Font("Helvetica", Font.PLAIN, 12));
     cfcColor = 
-    new COM.ibm.eNetwork.jdi.gui.common.ColorsForCanvas(Color.white,            // background
+    new ColorsForCanvas(Color.white,            // background
                                      Color.black,            // foreground
                                      Color.red);          // selectBackGround
 
@@ -179,7 +179,7 @@ class TreeViewFrame extends Frame implements WindowListener,
     new FontsForCanvas(new Font("Helvetica", Font.PLAIN,3),
                        new Font("Helvetica", Font.PLAIN, 3));
     cfcColor = 
-    new COM.ibm.eNetwork.jdi.gui.common.ColorsForCanvas(Color.white,            // background
+    new ColorsForCanvas(Color.white,            // background
                                      Color.black,            // foreground
                                      Color.green);          // selectBackGround
     ifcImage = new ImagesForCanvas(image6,image3);

@@ -4,7 +4,6 @@ import COM.ibm.eNetwork.jdi.gui.common.ColorsForCanvas;
 import COM.ibm.eNetwork.jdi.gui.common.FontsForCanvas;
 import COM.ibm.eNetwork.jdi.gui.common.ImagesForCanvas;
 import COM.ibm.eNetwork.jdi.gui.detailsView.DetailsView;
-import COM.ibm.eNetwork.jdi.gui.detailsView.DetailsViewCanvas;
 import COM.ibm.eNetwork.jdi.gui.detailsView.DetailsViewControler;
 import COM.ibm.eNetwork.jdi.gui.detailsView.DetailsViewLayout;
 import COM.ibm.eNetwork.jdi.gui.treeView.TreeViewCanvas;
@@ -66,7 +65,7 @@ public class ExplorerDetailsView extends DetailsView {
     // The old contents are emptied before the new root is added. The root is then expanded so its
     // first level shows at once. The field is updated last.
     empty();
-    ((DetailsViewCanvas)tvc).addRootNode(attvRoot);
+    tvc.addRootNode(attvRoot);
     expandTreeViewNode(attvRoot, true, true);     		
     this.attvRoot = attvRoot;
   }

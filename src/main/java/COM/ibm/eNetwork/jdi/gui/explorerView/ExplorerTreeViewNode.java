@@ -68,7 +68,7 @@ public class ExplorerTreeViewNode extends TreeViewNode {
       TreeViewScheme dwsScheme = (TreeViewScheme)attvNode.getScheme();
 
       // A new node starts at depth 0 and shares this node's parent and line setting.
-      ExplorerTreeViewNode dvn2 = new ExplorerTreeViewNode(0, 
+      dvn = new ExplorerTreeViewNode(0, 
                                                 atutvnParent,
                                                 attvNode,
                                                 dwsScheme,
@@ -76,15 +76,15 @@ public class ExplorerTreeViewNode extends TreeViewNode {
                                                 lCommittTime2);
       // -1 means create without committing.
       if (lCommittTime2 != -1)
-        dvn2.committ();
+        dvn.committ();
 
-      return dvn2;
+      return dvn;
 
     } else {
       // An existing node is committed again only for a newer time. For example, stored 5 and
       // requested 7 commits and stores 7. A request of 5 or -1 does nothing.
       if (dvsd.lCommittTime2 < lCommittTime2) {
-        ((ExplorerTreeViewNode)dvn).committ();
+        dvn.committ();
         dvsd.lCommittTime2 = lCommittTime2;
       }
 
@@ -96,7 +96,7 @@ public class ExplorerTreeViewNode extends TreeViewNode {
   //-----------------------------------------------------------------------
   public TreeViewNode createBastardTreeNode(addableToTreeView attvNode,
                                             long lCommittTime) {
-    return (ExplorerTreeViewNode)createNewNode(attvNode, lCommittTime);
+    return createNewNode(attvNode, lCommittTime);
   }
 
   //-----------------------------------------------------------------------

@@ -41,15 +41,12 @@ public class ExplorerViewLayout implements LayoutManager
 	 */
 	public Dimension preferredLayoutSize(Container parent)
 	{
-		Dimension size;
-		size = parent.getSize();
-		return size;
+		return parent.getSize();
 	}
 
 	public Dimension minimumLayoutSize(Container parent)
 	{
-		Dimension d = new Dimension(50, 50);
-		return d;
+		return new Dimension(50, 50);
 	}
 
 	public void layoutContainer(Container parent)
@@ -57,10 +54,8 @@ public class ExplorerViewLayout implements LayoutManager
 		try
 		{
 			Dimension dm = parent.getSize();
-			TreeView treeview = null;
-			DetailsView detview = null;
-			treeview = (TreeView) hash.get(TREEVIEW);
-			detview = (DetailsView) hash.get(DETAILSVIEW);
+			TreeView treeview = (TreeView) hash.get(TREEVIEW);
+			DetailsView detview = (DetailsView) hash.get(DETAILSVIEW);
 
 			positionTreeView(treeview, dm);
 			positionDetailsView(detview, dm);

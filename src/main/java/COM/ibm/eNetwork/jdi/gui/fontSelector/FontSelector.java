@@ -195,8 +195,7 @@ public class FontSelector extends ExtendedPanel implements ActionListener
 					listFaces.select(i);
 			}
 			listStyles.select(type);
-			String sSize = "" + size;
-			tfSize.setText(sSize + "");
+			tfSize.setText("" + size);
 			setFontCanvas(name, style, size, tfTest.getText());
 
 		} catch (Exception e)

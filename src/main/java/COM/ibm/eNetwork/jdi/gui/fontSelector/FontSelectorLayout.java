@@ -115,8 +115,7 @@ public class FontSelectorLayout implements LayoutManager
 	 */
 	protected Dimension size()
 	{
-		Dimension d = new Dimension(435, 165);
-		return d;
+		return new Dimension(435, 165);
 	}
 
 	public void layoutContainer(Container parent)
@@ -124,10 +123,6 @@ public class FontSelectorLayout implements LayoutManager
 		try
 		{
 			Dimension dm = parent.size();
-			Label label = null;
-			TextArea ta = null;
-			List list = null;
-			Canvas canvas = null;
 
 			// The "b" entry is cast to TextField; FontSelector adds a TextField under that name.
 			positionSample((Label) hash.get(SAMPLE_LABEL),

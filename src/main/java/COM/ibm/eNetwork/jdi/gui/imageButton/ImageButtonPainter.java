@@ -726,4 +726,4 @@ public class ImageButtonPainter
 		// These 5-pixel insets match the margin used to center images and size IMAGE_ONLY buttons.
 		return new Insets(5,5,5,5);
 	}
-};
+}

@@ -82,7 +82,6 @@ public class JVCScrollbarCanvas extends ExtendedCanvas implements orientations {
 				if (d.width<5) {d.width=5;}
 			}
 			dSlider=d;
-			d=null;
 		} catch (Exception e) {}
 	}
 
@@ -150,7 +149,6 @@ public class JVCScrollbarCanvas extends ExtendedCanvas implements orientations {
 				d.width-=dSlider.width;			
 				pSlider.x = (int)(d.width*fPart);
 			}
-		  d = null;
 		} catch (Exception e) {}
 	}
 	

@@ -36,7 +36,7 @@ protected Tab findTab(int x, int y)
 
 	while (ln != null)
 	{
-		iPos += ((Tab) ln).getWidth();
+		iPos += ln.getWidth();
 
 		if (x < iPos)
 			return ln;
@@ -48,12 +48,10 @@ protected Tab findTab(int x, int y)
 }
 public void draw(Graphics g)
 {
-	LeftAlignedNode ln = null;
 	LeftAlignedNode id = (LeftAlignedNode) lanCurrent;
 	Rectangle r = null;
 	Dimension d = getSize();
 	Dimension size;
-	int iLeftOver = 0;
 	int iX = 0;
 
 	g.setColor(SystemColor.control);
@@ -92,8 +90,6 @@ public void draw(Graphics g)
 	if (id != null)
 	{
 		bPageIsFull = false;
-
-		iLeftOver = d.width - iX;
 
 		size = id.getSize();
 
@@ -152,16 +148,16 @@ public void addNode(LeftAlignedNode ln, LeftAlignedNode top)
 	super.addNode(ln, top);
 
 	if (ln != null)
-		if (((LeftAlignedNode) ln).getHeight() > iMaxHeight)
-			iMaxHeight = ((LeftAlignedNode) ln).getHeight();
+		if (ln.getHeight() > iMaxHeight)
+			iMaxHeight = ln.getHeight();
 }
 public void addNode(LeftAlignedNode ln)
 {
 	super.addNode(ln);
 
 	if (ln != null)
-		if (((LeftAlignedNode) ln).getHeight() > iMaxHeight)
-			iMaxHeight = ((LeftAlignedNode) ln).getHeight();
+		if (ln.getHeight() > iMaxHeight)
+			iMaxHeight = ln.getHeight();
 }
 public int getMaxHeight()
 {
@@ -196,15 +192,13 @@ protected void shiftTabs(Tab t)
 	Dimension d = null;
 
 	int iX = 0;
-	Tab ln = null;
-
-	ln = (Tab) lanCurrent;
+	Tab ln = (Tab) lanCurrent;
 
 	while (ln != null && iX < (size.width - ln.getWidth()))
 	{
 		d = ln.getSize();
 
-		((Tab) ln).setTabPartiallyDisplayed(false);
+		ln.setTabPartiallyDisplayed(false);
 
 		iX += d.width;
 
@@ -213,7 +207,7 @@ protected void shiftTabs(Tab t)
 
 	if (ln != null)
 	{
-		((Tab) ln).setTabPartiallyDisplayed(true);
+		ln.setTabPartiallyDisplayed(true);
 	}
 
 	// NO_SHIFT stops selectTab from calling shiftTabs again.

@@ -32,7 +32,6 @@ public void draw(Graphics g, Rectangle r)
 	drawTabOutline(g, r);
 
 	drawOnFocus(g, r);
-	return;
 }
 protected void drawOnFocus(Graphics g, Rectangle r)
 {

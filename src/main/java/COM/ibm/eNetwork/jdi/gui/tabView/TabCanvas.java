@@ -97,7 +97,7 @@ public void moveToNextTab(boolean bRepaint)
 	{
 		/* If there is no next tab then don't set it */
 		if (tab != null)
-			setStartingTab((Tab) tab);
+			setStartingTab(tab);
 
 		/* Now if we changed the fist tab then set the repaint
 		 * if it isn't false
@@ -116,7 +116,7 @@ public void moveToPrevTab()
 
 	/* If there is no prev tab then don't set it */
 	if (tab != null)
-		setStartingTab((Tab) tab);
+		setStartingTab(tab);
 
 	repaint();
 }

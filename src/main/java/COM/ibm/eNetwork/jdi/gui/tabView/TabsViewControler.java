@@ -65,7 +65,7 @@ public class TabsViewControler extends Controler implements MouseListener, KeyLi
   	try {
   		// Left/Up and Right/Down behave the same. If findCurrent returns null, the resulting
   		// exception is swallowed and the key does nothing.
-  		Tab t, tn = (Tab)(((Tab)tvc.findCurrent()));
+  		Tab t, tn = (Tab)tvc.findCurrent();
 
     	switch (e.getKeyCode()) {
     		case KeyEvent.VK_LEFT : t = (Tab)tn.getPrev(); if (preSelectEvent(t)) {tvc.selectPrevTab(); postSelectEvent(t);} break;

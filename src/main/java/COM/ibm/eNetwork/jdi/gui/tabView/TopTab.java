@@ -29,16 +29,13 @@ public class TopTab extends Tab {
   }
 
   protected void drawTabOutline(Graphics g, Rectangle r) {
-    int iSelOfs = 0;
-
     g.setColor(cBack);
 
     if (!getSelected()) {
 	    	// An unselected tab fills the 2-pixel band above itself with the background colour.
 	    	g.fillRect(r.x, r.y - 2, r.width, 2);
 	    	drawBottomLine(g, r);
-    } else
-    	iSelOfs = 2;
+    }
 
 
 	 	g.setColor(Color.white);

@@ -101,7 +101,6 @@ public class TtoBTabCanvas extends TabCanvas
 		if (lanNode != null)
 		{
 			bPageIsFull = false;
-			int iHeightRem = iCanvasHeight - iTabPosY;
 			Dimension dimTmp = lanNode.getSize();
 			Rectangle rTmp = new Rectangle(2, iTabPosY, dimTmp.width, dimTmp.height);
 			((Tab) lanNode).setTabPartiallyDisplayed(true);

@@ -154,8 +154,7 @@ public class TreeView extends ExtendedPanel implements ableToUseTreeViewCanvas, 
 	 */
 	protected TreeViewControler createTreeViewControler()
 	{
-		TreeViewControler tvcCon = new TreeViewControler(this);
-		return tvcCon;
+		return new TreeViewControler(this);
 	} // End createTreeViewControler
 
 	public void commit(int iType)
@@ -271,8 +270,7 @@ public class TreeView extends ExtendedPanel implements ableToUseTreeViewCanvas, 
 			if(vSelectedNodes == null)
 				return null;
 
-			Vector vTmp = null;
-			vTmp = new Vector(vSelectedNodes.size());
+			Vector vTmp = new Vector(vSelectedNodes.size());
 
 			Enumeration ven = vSelectedNodes.elements();
 			while(ven.hasMoreElements())
@@ -290,7 +288,7 @@ public class TreeView extends ExtendedPanel implements ableToUseTreeViewCanvas, 
 	public String toString()
 	{
 		// Requires a non-null root node.
-		return new String("TreeView [root=" + attvRoot.getText() + "]");
+		return "TreeView [root=" + attvRoot.getText() + "]";
 	}
 
 	public void showTreeViewNode(addableToTreeView atvSelectedNode)

@@ -423,7 +423,7 @@ public class TreeViewCanvas extends ViewCanvas
     if ( lanSelected.getNext() != null ) {
       // The bottom node's successor is off the page, so the page moves instead. The selection
       // itself stays where it is.
-      if ( (TreeViewNode) lanSelected == tvnBottom ) {
+      if ( lanSelected == tvnBottom ) {
 	moveToNextPage( true );
 	return;
       }
@@ -742,7 +742,6 @@ public class TreeViewCanvas extends ViewCanvas
       // Without a background image the two nodes paint their own backgrounds so the old highlight is covered.
       // Background painting is switched off again afterwards.
       if ( ifcImage.getImage( BACKGROUND ) == null ) {
-	cfcColor.getColor( 0 );
 	tvnPrev.setBackgroundPainting( true );
 	((TreeViewNode)lanSelected).setBackgroundPainting( true );
       }
@@ -1435,13 +1434,10 @@ public class TreeViewCanvas extends ViewCanvas
    * kills the given node and all nodes following it in the list.
    */
   protected void removeTreeLinks( TreeViewNode tvTraverse ) {
-    TreeViewNode t;
-    
     // killMe returns the node to continue with and the walk ends at null, so a list cut with
     // setNext(null) bounds the removal.
     while ( tvTraverse != null ) {
-      t = (TreeViewNode) tvTraverse.killMe();
-      tvTraverse = t;   
+      tvTraverse = (TreeViewNode) tvTraverse.killMe();
     }
   }
 
@@ -1514,7 +1510,7 @@ public class TreeViewCanvas extends ViewCanvas
    * @see moveToNextPage
    */ 
   public TreeViewNode selectNextPage() {
-    if ( (TreeViewNode) lanSelected == tvnBottom ) {
+    if ( lanSelected == tvnBottom ) {
 	moveToNextPage( true );
     }
     else {

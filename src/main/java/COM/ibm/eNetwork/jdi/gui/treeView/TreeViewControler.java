@@ -5,7 +5,6 @@ import COM.ibm.eNetwork.jdi.gui.common.ExtendedCanvas;
 import COM.ibm.eNetwork.jdi.gui.jvcScrollbar.JVCScrollbar;
 
 import java.awt.AWTEvent;
-import java.awt.Component;
 import java.awt.Point;
 import java.awt.PopupMenu;
 import java.awt.event.AdjustmentEvent;
@@ -202,7 +201,7 @@ public void mousePressed(java.awt.event.MouseEvent event)
 			// AWT needs the popup attached to a parent before show. The position is the raw event
 			// point, not the calibrated one.
 			tv.add( popupMenu );
-			popupMenu.show( ( Component )tv, pointWhereMouseButtonClicked.x, pointWhereMouseButtonClicked.y );
+			popupMenu.show( tv, pointWhereMouseButtonClicked.x, pointWhereMouseButtonClicked.y );
 			return;
 		}
 		else
@@ -280,7 +279,7 @@ public void mousePressed(java.awt.event.MouseEvent event)
 			PopupMenu popupMenu = node.getPopupMenu();
 			Point pointWhereMouseButtonClicked = event.getPoint();
 			tv.add( popupMenu );
-			popupMenu.show( ( Component )tv, pointWhereMouseButtonClicked.x, pointWhereMouseButtonClicked.y );
+			popupMenu.show( tv, pointWhereMouseButtonClicked.x, pointWhereMouseButtonClicked.y );
 			return;
 		}
 
@@ -289,7 +288,7 @@ public void mousePressed(java.awt.event.MouseEvent event)
 			PopupMenu popupMenu = tv.getMultiPopupMenu();
 			Point pointWhereMouseButtonClicked = event.getPoint();
 			tv.add( popupMenu );
-			popupMenu.show( ( Component )tv, pointWhereMouseButtonClicked.x, pointWhereMouseButtonClicked.y );
+			popupMenu.show( tv, pointWhereMouseButtonClicked.x, pointWhereMouseButtonClicked.y );
 			return;
 		}
 	}

@@ -39,9 +39,7 @@ public void removeLayoutComponent( Component component )
 public Dimension preferredLayoutSize( Container myContainer )
 {
 	// Asks for the current size, so the layout never requests growth.
-	Dimension preferredDim	= myContainer.getSize();
-
-	return preferredDim;
+	return myContainer.getSize();
 }
 public Dimension minimumLayoutSize( Container myContainer )
 {

@@ -179,7 +179,6 @@ public class TreeViewNode extends LeftAlignedNode {
     protected void drawPlus(Graphics g, Rectangle r) {
 
         Image image = null;
-        int xplus = 0;
         if (getExpanded()) {
             image = atutvnParent.getMinusImage();
         } else {
@@ -284,7 +283,7 @@ public class TreeViewNode extends LeftAlignedNode {
 
     public void committ() {
 
-        Scheme s = (TreeViewScheme) attvNode.getScheme();
+        Scheme s = attvNode.getScheme();
         updateAttribs(s.getColors(iIndex), s.getFonts(iIndex), s.getImages(iIndex));
 
         // A null text is stored as an empty string.
@@ -298,8 +297,6 @@ public class TreeViewNode extends LeftAlignedNode {
     }
 
     protected void paintBackground(Graphics g, Rectangle r) {
-        int x = 0;
-        int y = 0;
         int iImageWidth = 0;
         if (!bPaintBackground) {
             return;
@@ -332,9 +329,6 @@ public class TreeViewNode extends LeftAlignedNode {
     }
 
     protected void drawLines(Graphics g, Rectangle r) {
-        Image image = null;
-        Image imageSel = null;
-        int x = 0;
         int iAdj = 0;
 
         int iHeight = getHeight();
@@ -380,7 +374,6 @@ public class TreeViewNode extends LeftAlignedNode {
 
     public boolean hitPlus(int x) {
         try {
-            Image imagePlus = null;
             // Only the left half of the horizontal space counts as the plus area; any exception
             // reports a miss.
             if (x < getLocation().x + iHorzSpace / 2) {
