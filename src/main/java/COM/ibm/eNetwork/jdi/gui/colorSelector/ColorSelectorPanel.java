@@ -25,9 +25,9 @@ extends ExtendedPanel {
   protected ColorSelectorControler csc;
 
   /* Constructors */
-  public ColorSelectorPanel (ColorsForCanvas cc) {
+  public ColorSelectorPanel (ColorsForCanvas cfcColorNew) {
     // take over the colour attributes
-    copyAttribs(cc, ffcFont, ifcImage);
+    copyAttribs(cfcColorNew, ffcFont, ifcImage);
     setAttribs();
     // Create elements of selector panel
     sp        = new SpectrumPanel();

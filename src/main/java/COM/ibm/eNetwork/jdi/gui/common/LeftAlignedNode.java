@@ -222,18 +222,18 @@ protected int iHorzSpace;    // the horizontal Space between the Caption/Graphic
 	{
 		// Margins are recomputed so the size uses the current font metrics.
 		calcSpaces();
-		int iWidth = 0, iHeight = 0, i1, i2;
-		i1 = ifcImage.getImageHeight(imageIndexMap.NORMAL);
-		i2 = ffcFont.getFontHeight(imageIndexMap.NORMAL);
+		int iWidth = 0, iHeight = 0, iImageHeight, iFontHeight;
+		iImageHeight = ifcImage.getImageHeight(imageIndexMap.NORMAL);
+		iFontHeight = ffcFont.getFontHeight(imageIndexMap.NORMAL);
 		// Width holds two and a half horizontal margins, so a margin of 8 adds 20, plus the image
 		// and the full text width.
 		iWidth += (2*iHorzSpace)+(iHorzSpace/2);
 		iWidth += ifcImage.getImageWidth(imageIndexMap.NORMAL);
 		iWidth += ffcFont.getStringWidth(getText(), FontsForCanvas.NORMAL);
-		if (i1>i2)            
-	  		iHeight += i1;
+		if (iImageHeight>iFontHeight)            
+	  		iHeight += iImageHeight;
 		else
-	  		iHeight += i2;
+	  		iHeight += iFontHeight;
 	  	// Height is the taller of the normal image and font 0, plus a vertical margin above and
 	  	// below.
 	  	setSize(iWidth, iHeight+(iVertSpace*2));		

@@ -24,14 +24,14 @@ public class DetailsViewCanvas extends TreeViewCanvas implements ableToUseDetail
 	 */
 	protected Vector vOffsets;
 /**
- * @param atuxtvc ableToUseTreeViewCanvas
+ * @param atutvc ableToUseTreeViewCanvas
  * @param tvnRoot addableToTreeView
  * @param cfcColor ColorsForCanvas
  * @param ffcFont FontsForCanvas
  * @param ifcImage ImagesForCanvas
  */
-public DetailsViewCanvas(ableToUseTreeViewCanvas atuxtvc, addableToTreeView tvnRoot, ColorsForCanvas cfcColor, FontsForCanvas ffcFont, ImagesForCanvas ifcImage) {
-	super(atuxtvc, tvnRoot, cfcColor, ffcFont, ifcImage);
+public DetailsViewCanvas(ableToUseTreeViewCanvas atutvc, addableToTreeView tvnRoot, ColorsForCanvas cfcColor, FontsForCanvas ffcFont, ImagesForCanvas ifcImage) {
+	super(atutvc, tvnRoot, cfcColor, ffcFont, ifcImage);
 }
 /**
  * The cast holds because every node this canvas creates is a DetailsViewNode.

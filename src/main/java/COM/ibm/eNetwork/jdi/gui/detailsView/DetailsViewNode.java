@@ -101,7 +101,7 @@ protected void createBrothers(ableToUseDetailsViewNode atuxtvnParent, addableToT
  *		4. Draw the rectangle that contains blanks.
  */
 public void draw(Graphics gContext, Rectangle rvBox) {
-	TreeViewAttribNode atuxtvnWork = this.tvanBrother;
+	TreeViewAttribNode tvanWork = this.tvanBrother;
 	TreeViewAttribNode avnPrevious = this.tvanBrother;
 	Vector vOffset = atuxtvnParent.getOffsets();
 	int iInset = atuxtvnParent.getInset();
@@ -114,7 +114,7 @@ public void draw(Graphics gContext, Rectangle rvBox) {
 	super.draw(gContext, rvBox);
 
 	//draw everyone
-	while (atuxtvnWork != null) {
+	while (tvanWork != null) {
 		int iCurrentOffset = convertToInt(vOffset, iOffsetIdx++);
 		
 		// Column x is the boundary minus the scroll and the inset. Boundary 100, scroll 10 and
@@ -125,9 +125,9 @@ public void draw(Graphics gContext, Rectangle rvBox) {
 		iNextOffset = convertToInt(vOffset, iOffsetIdx);
 
 		rvAttrib.width = (iNextOffset - iCurrentOffset) + (-iHorzOffset) + iInset;
-		atuxtvnWork.draw(gContext, rvAttrib);
-		avnPrevious = atuxtvnWork;
-		atuxtvnWork = (TreeViewAttribNode) atuxtvnWork.getNext();
+		tvanWork.draw(gContext, rvAttrib);
+		avnPrevious = tvanWork;
+		tvanWork = (TreeViewAttribNode) tvanWork.getNext();
 	}
 	
 	//draw the vertical lines on the last guy
@@ -180,7 +180,7 @@ public void committ() {
  */
 public void updateSizes(boolean bCommitt) {
 	//we are only interested in the brothers
-	TreeViewAttribNode atuxtvnBrother = this.tvanBrother;
+	TreeViewAttribNode tvanWork = this.tvanBrother;
 	int iOffsetIdx = 1; //start from the first 0 is garbage
 	int iNewLeft = 0;
 	int iNewRight = 0;
@@ -192,18 +192,18 @@ public void updateSizes(boolean bCommitt) {
 	iNormalizedHeight = this.getHeight(); //this is the normalized height for calculation
 
 	//get max height
-	while (atuxtvnBrother != null) {
+	while (tvanWork != null) {
 		if (bCommitt)
-			atuxtvnBrother.committ();
+			tvanWork.committ();
 
-		calcNormalizedHeight(atuxtvnBrother.getHeight());
-		atuxtvnBrother = (TreeViewAttribNode) atuxtvnBrother.getNext();
+		calcNormalizedHeight(tvanWork.getHeight());
+		tvanWork = (TreeViewAttribNode) tvanWork.getNext();
 	}
 
 	//we have to do this after the calculations for the height
 	//	because we have to make sure that all of them, particlarly
 	//			each multiline objects, have made known its height
-	atuxtvnBrother = this.tvanBrother;
+	tvanWork = this.tvanBrother;
 
 	// Offsets [0,120,200,260] with two brothers: the node becomes 120 wide, the brothers 80 and 60
 	// wide, and iTotalWidth is 260.
@@ -211,18 +211,18 @@ public void updateSizes(boolean bCommitt) {
 	int iStartX = iNewLeft;
 
 	// With no brothers, the total width is the node's width before setSize below.
-	if (atuxtvnBrother == null) { //if we do not have any children, the width is the full
+	if (tvanWork == null) { //if we do not have any children, the width is the full
 									//	node length
 		iTotalWidth = getWidth();
 	}
 	
-	while (atuxtvnBrother != null) {
+	while (tvanWork != null) {
 		iNewRight = convertToInt(vOffset, iOffsetIdx++);
-		atuxtvnBrother.setSize(iNewRight - iNewLeft, iNormalizedHeight);
+		tvanWork.setSize(iNewRight - iNewLeft, iNormalizedHeight);
 		iNewLeft = iNewRight;
 		iTotalWidth = iNewRight;
 		
-		atuxtvnBrother = (TreeViewAttribNode) atuxtvnBrother.getNext();
+		tvanWork = (TreeViewAttribNode) tvanWork.getNext();
 	}	
 	// The node's width becomes the first boundary, and its height the tallest of itself and its
 	// brothers.
@@ -282,12 +282,12 @@ protected TreeViewNode createNewNode(addableToTreeView avn, long lCommitTime) {
  *	@param bSelect boolean- turn on or off selection
  */
 public void setSelected(boolean bSelect) {
-	TreeViewAttribNode atuxtvnWork = this.tvanBrother;
+	TreeViewAttribNode tvanWork = this.tvanBrother;
 	
 	super.setSelected(bSelect);
-	while (atuxtvnWork != null) {
-		atuxtvnWork.setSelected(bSelect);
-		atuxtvnWork = (TreeViewAttribNode) atuxtvnWork.getNext();
+	while (tvanWork != null) {
+		tvanWork.setSelected(bSelect);
+		tvanWork = (TreeViewAttribNode) tvanWork.getNext();
 	}
 }
 /**
@@ -296,12 +296,12 @@ public void setSelected(boolean bSelect) {
  *	@param bSetOn boolean- turn on or off focus
  */
 public void setFocus(boolean bSetOn) {
-	TreeViewAttribNode atuxtvnWork = this.tvanBrother;
+	TreeViewAttribNode tvanWork = this.tvanBrother;
 	
 	super.setFocus(bSetOn);
-	while (atuxtvnWork != null) {
-		atuxtvnWork.setFocus(bSetOn);
-		atuxtvnWork = (TreeViewAttribNode) atuxtvnWork.getNext();
+	while (tvanWork != null) {
+		tvanWork.setFocus(bSetOn);
+		tvanWork = (TreeViewAttribNode) tvanWork.getNext();
 	}
 }
 /**

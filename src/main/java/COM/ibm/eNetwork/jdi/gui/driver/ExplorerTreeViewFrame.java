@@ -130,13 +130,13 @@ class ExplorerTreeViewFrame extends java.awt.Frame implements WindowListener, Ex
     // rather than modified, so earlier schemes and the view keep the objects they were given.
     ifcImage = new ImagesForCanvas(image1, image2); //run image and sub image
     // All three schemes share the same folder image set.
-    ImagesForCanvas gfcOpen   = new ImagesForCanvas(image11, image10);
+    ImagesForCanvas ifcFolders   = new ImagesForCanvas(image11, image10);
 
     schemeOne = new TreeViewScheme();
     schemeOne.registerPosition(0);
     schemeOne.registerPosition(1);
     schemeOne.registerPosition(2);
-    schemeOne.setFolders(gfcOpen);
+    schemeOne.setFolders(ifcFolders);
     schemeOne.setColors(TreeViewScheme.ALL_POSITIONS, cfcColor);
     schemeOne.setFonts(TreeViewScheme.ALL_POSITIONS, ffcFont);
     schemeOne.setImages(TreeViewScheme.ALL_POSITIONS, ifcImage);
@@ -160,7 +160,7 @@ class ExplorerTreeViewFrame extends java.awt.Frame implements WindowListener, Ex
     schemeTwo.registerPosition(0);
     schemeTwo.registerPosition(1);
     schemeTwo.registerPosition(2);
-    schemeTwo.setFolders(gfcOpen);
+    schemeTwo.setFolders(ifcFolders);
     schemeTwo.setColors(TreeViewScheme.ALL_POSITIONS, cfcColor);
     schemeTwo.setFonts(TreeViewScheme.ALL_POSITIONS, ffcFont);
     schemeTwo.setImages(TreeViewScheme.ALL_POSITIONS, ifcImage);
@@ -173,7 +173,7 @@ class ExplorerTreeViewFrame extends java.awt.Frame implements WindowListener, Ex
     schemeThree.registerPosition(0);
     schemeThree.registerPosition(1);
     schemeThree.registerPosition(2);
-    schemeThree.setFolders(gfcOpen);
+    schemeThree.setFolders(ifcFolders);
     schemeThree.setColors(TreeViewScheme.ALL_POSITIONS, cfcColor);
     schemeThree.setFonts(TreeViewScheme.ALL_POSITIONS, ffcFont);
     schemeThree.setImages(TreeViewScheme.ALL_POSITIONS, ifcImage);
@@ -187,14 +187,14 @@ class ExplorerTreeViewFrame extends java.awt.Frame implements WindowListener, Ex
 
 
 
- AttribField fl = new AttribField();
- fl.setColors(cfcColor);
- fl.setFonts(ffcFont);
- fl.setText("Field 1");
+ AttribField f1 = new AttribField();
+ f1.setColors(cfcColor);
+ f1.setFonts(ffcFont);
+ f1.setText("Field 1");
  // Only f1 gets an explicit width.
- fl.setWidth(200);
+ f1.setWidth(200);
 
- tv.addAttribField(fl);
+ tv.addAttribField(f1);
 
  AttribField f2 = new AttribField();
  // For f2 and f3 only the first image slot is filled; the second is null.

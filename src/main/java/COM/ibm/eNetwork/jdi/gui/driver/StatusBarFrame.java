@@ -73,9 +73,9 @@ class StatusBarFrame extends java.awt.Frame implements Runnable, WindowListener 
   protected void loadImage() {
     Toolkit toolkit = Toolkit.getDefaultToolkit();
     MediaTracker tracker = new MediaTracker(this);
-    Image i1 = toolkit.getImage("MAR02.gif");
+    Image imageBackground = toolkit.getImage("MAR02.gif");
 
-    tracker.addImage(i1, 1);
+    tracker.addImage(imageBackground, 1);
 
     try {
       tracker.waitForID(1);
@@ -84,7 +84,7 @@ class StatusBarFrame extends java.awt.Frame implements Runnable, WindowListener 
     }
 
     gfcBackground = new ImagesForCanvas();
-    gfcBackground.addImage(i1, dbCanvasImageIndexMap.BACKGROUND);
+    gfcBackground.addImage(imageBackground, dbCanvasImageIndexMap.BACKGROUND);
 
   }
 

@@ -134,11 +134,11 @@ class TreeViewFrame extends Frame implements WindowListener,
    setIconImage(image1);
    ifcImage = new ImagesForCanvas(image1, image2);
     // These folder images are shared by all three schemes.
-    ImagesForCanvas ifcOmage = new ImagesForCanvas(image11, image10);
+    ImagesForCanvas ifcFolders = new ImagesForCanvas(image11, image10);
 
     schemeOne = new TreeViewScheme();
     schemeOne.registerPosition(0);
-    schemeOne.setFolders(ifcOmage);
+    schemeOne.setFolders(ifcFolders);
     schemeOne.setColors(0,cfcColor);
     schemeOne.setFonts(0,ffcFont);
     schemeOne.setImages(0,ifcImage);
@@ -169,7 +169,7 @@ class TreeViewFrame extends Frame implements WindowListener,
     ifcImage = new ImagesForCanvas(image4,image5);
     schemeTwo = new TreeViewScheme();
     schemeTwo.registerPosition(0);
-    schemeTwo.setFolders(ifcOmage);
+    schemeTwo.setFolders(ifcFolders);
     schemeTwo.setColors(0,cfcColor);
     schemeTwo.setFonts(0,ffcFont);
     schemeTwo.setImages(0,ifcImage);
@@ -186,7 +186,7 @@ class TreeViewFrame extends Frame implements WindowListener,
 
     schemeThree = new TreeViewScheme();
     schemeThree.registerPosition(0);
-    schemeThree.setFolders(ifcOmage);
+    schemeThree.setFolders(ifcFolders);
     schemeThree.setColors(0,cfcColor);
     schemeThree.setFonts(0,ffcFont);
     schemeThree.setImages(0,ifcImage);
@@ -349,38 +349,38 @@ class TreeViewFrame extends Frame implements WindowListener,
   /**
    * Returns true for every node; the pre- callbacks only log and never decline.
    */
-  public boolean preNodeSelected(TreeView foo, addableToTreeView tn) {
+  public boolean preNodeSelected(TreeView tv, addableToTreeView tn) {
      System.err.println("preSelected " + tn);
     return true;
   }
 
-  public boolean preNodeExpanded(TreeView foo, addableToTreeView tn) {
+  public boolean preNodeExpanded(TreeView tv, addableToTreeView tn) {
       System.err.println("preExapanded " + tn);
     return true;
   }
 
-  public boolean preNodeCollapsed(TreeView foo, addableToTreeView tn) {
+  public boolean preNodeCollapsed(TreeView tv, addableToTreeView tn) {
         System.out.println("preCollapsed " + tn);
         return true;
   }
  
-   public void postNodeSelected(TreeView foo,addableToTreeView tn) {
+   public void postNodeSelected(TreeView tv,addableToTreeView tn) {
     System.err.println("Selected " + tn);
    }
 
-  public void postNodeExpanded(TreeView foo, addableToTreeView tn) {
+  public void postNodeExpanded(TreeView tv, addableToTreeView tn) {
 
    System.err.println("Exapanded " + tn);
   }
-  public void postNodeCollapsed(TreeView foo, addableToTreeView tn) {
+  public void postNodeCollapsed(TreeView tv, addableToTreeView tn) {
 
 	 System.out.println("Collapsed " + tn);
  }
-  public void nodeDoubleClicked(TreeView foo,addableToTreeView tn) {
+  public void nodeDoubleClicked(TreeView tv,addableToTreeView tn) {
    System.err.println("DBL click " + tn);
    // Multi-select is on, so this can list several nodes. The cast holds only while every node in
    // the view is a TreeNode, as createTrees builds them.
-   for(Enumeration e = foo.findSelectedTreeViewNodes().elements(); e.hasMoreElements(); )
+   for(Enumeration e = tv.findSelectedTreeViewNodes().elements(); e.hasMoreElements(); )
        System.err.println((TreeNode)e.nextElement());
   }
  }

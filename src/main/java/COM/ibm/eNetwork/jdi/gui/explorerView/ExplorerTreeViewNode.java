@@ -36,19 +36,19 @@ public class ExplorerTreeViewNode extends TreeViewNode {
 
 
   // -----------------------------------------------------------------------
-  protected TreeViewNodeState createTreeViewNodeState(long lCommittTime2) {
+  protected TreeViewNodeState createTreeViewNodeState(long lCommittTime) {
     // The state points back at this node so that createNewNode can reuse it for the same object.
     ExplorerTreeViewNodeState dvns = new ExplorerTreeViewNodeState();
 
     dvns.tvn2 = this;
-    dvns.lCommittTime2 = lCommittTime2;
+    dvns.lCommittTime2 = lCommittTime;
 
     return dvns;
   }
 
   // -----------------------------------------------------------------------
   protected TreeViewNode createNewNode(addableToTreeView attvNode, 
-                                    long lCommittTime2) {
+                                    long lCommittTime) {
 
     // A null object yields no node.
     if (attvNode == null) {
@@ -73,9 +73,9 @@ public class ExplorerTreeViewNode extends TreeViewNode {
                                                 attvNode,
                                                 dwsScheme,
                                                 bDrawLines,
-                                                lCommittTime2);
+                                                lCommittTime);
       // -1 means create without committing.
-      if (lCommittTime2 != -1)
+      if (lCommittTime != -1)
         dvn.committ();
 
       return dvn;
@@ -83,9 +83,9 @@ public class ExplorerTreeViewNode extends TreeViewNode {
     } else {
       // An existing node is committed again only for a newer time. For example, stored 5 and
       // requested 7 commits and stores 7. A request of 5 or -1 does nothing.
-      if (dvsd.lCommittTime2 < lCommittTime2) {
+      if (dvsd.lCommittTime2 < lCommittTime) {
         dvn.committ();
-        dvsd.lCommittTime2 = lCommittTime2;
+        dvsd.lCommittTime2 = lCommittTime;
       }
 
       return dvn;
@@ -103,15 +103,15 @@ public class ExplorerTreeViewNode extends TreeViewNode {
   // -- public methods to override
 
   //-----------------------------------------------------------------------
-  public void setSelected(boolean bSelected2) {
+  public void setSelected(boolean bSelect) {
     // The explorer selection lives in bSelected2. The base flag is saved and put back so that
     // super's other effects apply while bSelected keeps its old value.
     TreeViewNodeState dvsd = (TreeViewNodeState)attvNode.getState();
     boolean bEnable = dvsd.bSelected;
 
-    super.setSelected(bSelected2);
+    super.setSelected(bSelect);
 
-    ((ExplorerTreeViewNodeState)dvsd).bSelected2 = bSelected2;
+    ((ExplorerTreeViewNodeState)dvsd).bSelected2 = bSelect;
     // keep the base selection flag as it was
     dvsd.bSelected = bEnable;
   }
@@ -133,7 +133,7 @@ public class ExplorerTreeViewNode extends TreeViewNode {
     // superclass commit.
     TreeViewScheme dwsScheme = (TreeViewScheme)attvNode.getScheme();
 
-    ImagesForCanvas ifcImage1 = dwsScheme.getImages(0);
+    ImagesForCanvas ifcImageSaved = dwsScheme.getImages(0);
 
     // use the folders scheme
     dwsScheme.setImages(0, dwsScheme.getFolders());
@@ -141,7 +141,7 @@ public class ExplorerTreeViewNode extends TreeViewNode {
     super.committ();
 
     // restore the previous scheme
-    dwsScheme.setImages(0, ifcImage1);
+    dwsScheme.setImages(0, ifcImageSaved);
   }
 
   // -----------------------------------------------------------------------

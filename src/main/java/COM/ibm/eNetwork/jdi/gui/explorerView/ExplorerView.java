@@ -75,15 +75,15 @@ public class ExplorerView extends ExtendedPanel implements CommitTypes {
 
 	// The details view gets a fresh image set holding only the normal image of the panel's set, stored
 	// as its background. ifcImage must have a normal image.
-	ImagesForCanvas ifcImage2 = new ImagesForCanvas();
-	ifcImage2.addImage(ifcImage.getImage(ImagesForCanvas.NORMAL), dbCanvasImageIndexMap.BACKGROUND);
+	ImagesForCanvas ifcDetails = new ImagesForCanvas();
+	ifcDetails.addImage(ifcImage.getImage(ImagesForCanvas.NORMAL), dbCanvasImageIndexMap.BACKGROUND);
 
     // The panel's collapsed and expanded images are passed on, but ExplorerDetailsView drops them.
     dv = new ExplorerDetailsView(attvRoot,
                                  new Dimension(50, 50),
                                  cfcColor,
                                  ffcFont,
-                                 ifcImage2,
+                                 ifcDetails,
                                  collapsed, expanded);
 
     // no node lines in the details view

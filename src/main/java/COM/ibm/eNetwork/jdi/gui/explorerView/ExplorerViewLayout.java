@@ -67,24 +67,24 @@ public class ExplorerViewLayout implements LayoutManager
 		}
 	}
 
-	protected void positionTreeView(TreeView obj, Dimension panelDimension)
+	protected void positionTreeView(TreeView tvNew, Dimension panelDimension)
 	{
 		int tmpWidth = panelDimension.width;
 		int tmpHeight = panelDimension.height;
-		tv = obj;
+		tv = tvNew;
 		// With iOffset at 0 and a width of 400, the tree spans x 0 to 140.
-		obj.setBounds(iOffset, iOffset, (int)(tmpWidth * TREEVIEW_PERCENT),
+		tvNew.setBounds(iOffset, iOffset, (int)(tmpWidth * TREEVIEW_PERCENT),
 		tmpHeight - iOffset * 2);
 	}
 
-	protected void positionDetailsView(DetailsView obj, Dimension panelDimension)
+	protected void positionDetailsView(DetailsView dvNew, Dimension panelDimension)
 	{
 		int tmpWidth = panelDimension.width;
 		int tmpHeight = panelDimension.height;
-		dv = obj;
+		dv = dvNew;
 		// Starts where the tree ends. With a width of 400 it spans x 140 to 400, which is 260
 		// wide.
-		obj.setBounds(iOffset + (int)(tmpWidth * TREEVIEW_PERCENT), iOffset,
+		dvNew.setBounds(iOffset + (int)(tmpWidth * TREEVIEW_PERCENT), iOffset,
 				(int)(tmpWidth * DETAILSVIEW_PERCENT),
 				tmpHeight - iOffset*2);
 	}

@@ -486,20 +486,20 @@ public class ImageButtonPainter
 			g.setColor(SystemColor.control);
 			g.fillRect(0,0,_image.getWidth(_parent)+1,
 				_image.getHeight(_parent)+1);
-			Image image1 = _parent.createImage(new FilteredImageSource(
+			Image imageShadow = _parent.createImage(new FilteredImageSource(
 				_image.getSource(),
 				new SetDarkColorsToColor(SystemColor.controlShadow)));
-			Image image2 = _parent.createImage(new FilteredImageSource(
+			Image imageLight = _parent.createImage(new FilteredImageSource(
 				_image.getSource(),
 				new SetDarkColorsToColor(SystemColor.controlLtHighlight)));
 			MediaTracker m = new MediaTracker(_parent);
-			m.addImage(image1,1);
-			m.addImage(image2,1);
+			m.addImage(imageShadow,1);
+			m.addImage(imageLight,1);
 			m.waitForID(1);
 			// The light copy goes down first and the shadow copy over it at (0,0), so the light
 			// one shows only along the lower-right edge, giving the embossed look.
-			g.drawImage(image2,1,1,_parent);
-			g.drawImage(image1,0,0,_parent);
+			g.drawImage(imageLight,1,1,_parent);
+			g.drawImage(imageShadow,0,0,_parent);
 			g.dispose();
 		}
 		catch (Exception e)

@@ -126,21 +126,21 @@ public class TabsView extends ExtendedPanel implements tabOrientation {
   }
 
   protected TabCanvas createTabCanvas() {
-    LtoRTabCanvas x;
+    LtoRTabCanvas tcLtoR;
     if ((iOrientation == BOTTOM_TAB) || (iOrientation == TOP_TAB)) {
-      x = new LtoRTabCanvas(cfcColor, ffcFont, ifcImage);
+      tcLtoR = new LtoRTabCanvas(cfcColor, ffcFont, ifcImage);
       tvc = new TabsViewControler((TabView)atutvParent);
-      x.setControler(tvc);
+      tcLtoR.setControler(tvc);
       tvc.registerScrollbar(sb);
-      return x;
+      return tcLtoR;
     } else
       if ((iOrientation == RIGHT_TAB) || (iOrientation == LEFT_TAB)) {
-        TtoBTabCanvas y;
-        y = new TtoBTabCanvas(cfcColor, ffcFont, ifcImage);
+        TtoBTabCanvas tcTtoB;
+        tcTtoB = new TtoBTabCanvas(cfcColor, ffcFont, ifcImage);
         tvc = new TabsViewControler((TabView)atutvParent);
-        y.setControler(tvc);
+        tcTtoB.setControler(tvc);
         tvc.registerScrollbar(sb);
-        return y;
+        return tcTtoB;
       }
     
     return null;
