@@ -32,7 +32,7 @@ extends ExtendedPanel {
   }
 
   public void addSpectrumPanelEventListener (SpectrumPanelEventListener spel) {
-    // Listeners are kept by the controler, which delivers each event to the first one only.
+    // Listeners are kept by the controler, which delivers each event to every one of them.
     spc.addListener(spel);
   }
 
