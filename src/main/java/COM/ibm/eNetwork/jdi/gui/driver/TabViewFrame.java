@@ -81,7 +81,7 @@ public class TabViewFrame extends java.awt.Frame implements TabViewEventListener
     }
     catch (InterruptedException exception) {
       System.out.println("error");
-    };
+    }
     ifcImage=new ImagesForCanvas();
     ifcImage.addImage(image7, dbCanvasImageIndexMap.BACKGROUND);
     tabView=new TabView(new Point(50, 50), new Dimension(400, 300),

@@ -47,7 +47,7 @@ public class Tree {
         tnRegular = (TreeNode)vNodes.elementAt(argInt);
       } catch(Exception e) {
         tnRegular = null;
-      };
+      }
 
       return tnRegular;
     }

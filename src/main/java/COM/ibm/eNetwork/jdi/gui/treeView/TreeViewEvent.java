@@ -64,7 +64,7 @@ public boolean sendEvent( TreeViewEventListener tvl ) {
 				return tvl.preNodeCollapsed( source, addableTV );
 		}
 	}
-	catch ( Exception e ) {};
+	catch ( Exception e ) {}
 	// Notification IDs, unknown IDs and any failure, such as a missing node, all return true, so
 	// the action goes ahead.
 	return true;
