@@ -144,8 +144,8 @@ class ExplorerTreeViewFrame extends java.awt.Frame implements WindowListener, Ex
     // The root starts with schemeOne. Its children get their scheme in createTrees.
     TreeNode tnRoot = new TreeNode("Root Node : WWWggggIII", schemeOne);
 
-    // The view's own image set holds only back.gif, as its background. plus.gif and minus.gif are passed
-    // to the view separately.
+    // The view's own image set holds only back.gif, as its background. plus.gif and minus.gif are
+    // passed to the view separately.
     ifcImage = new ImagesForCanvas();
     ifcImage.addImage(image7, dbCanvasImageIndexMap.BACKGROUND);
     tv = new ExplorerView(tnRoot, new Dimension(WIDTH, HEIGHT), cfcColor, ffcFont, ifcImage, image8, image9);

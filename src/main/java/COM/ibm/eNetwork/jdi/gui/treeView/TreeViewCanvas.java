@@ -739,7 +739,8 @@ public class TreeViewCanvas extends ViewCanvas
 
     // just paint the two TreeViewNodes - the new selection and the old
     if ( iOptimisedPaint > 0 ) {
-      // Without a background image the two nodes paint their own backgrounds so the old highlight is covered.
+      // Without a background image the two nodes paint their own backgrounds so the old highlight
+      // is covered.
       // Background painting is switched off again afterwards.
       if ( ifcImage.getImage( BACKGROUND ) == null ) {
 	tvnPrev.setBackgroundPainting( true );
@@ -1585,8 +1586,8 @@ public class TreeViewCanvas extends ViewCanvas
    */
   public void absoluteRepaint() {
     Graphics g = getGraphics();
-    // NO_OPTIMIZATION forces the full draw path. Without a graphics context, as before the canvas is
-    // displayable, only a repaint is requested.
+    // NO_OPTIMIZATION forces the full draw path. Without a graphics context, as before the canvas
+    // is displayable, only a repaint is requested.
     iOptimisedPaint = NO_OPTIMIZATION;
 
     if ( g == null ) {
